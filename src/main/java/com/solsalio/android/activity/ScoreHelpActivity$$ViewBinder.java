@@ -1,0 +1,31 @@
+package com.solsalio.android.activity;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.solsalio.android.R;
+
+/**
+ * Binds the WebView and the title bar colour, height, font size and title.
+ */
+public class ScoreHelpActivity$$ViewBinder<T extends com.solsalio.android.activity.ScoreHelpActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.webview, "field 'webview'");
+    target.webview = finder.castView(view, R.id.webview, "field 'webview'");
+    Resources res = finder.getContext(source).getResources();
+    target.bgColor = res.getColor(R.color.common_light_green);
+    target.titlebar_height = res.getDimensionPixelSize(R.dimen.titlebar_height);
+    target.titlebar_font_size = res.getDimensionPixelSize(R.dimen.titlebar_font_size);
+    target.myscore = res.getString(R.string.myscore);
+  }
+
+  /**
+   * Only the WebView reference is cleared; resource values stay as they are.
+   */
+  @Override public void unbind(T target) {
+    target.webview = null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.solsalio.android.db.core.async;
+
+/**
+ * Callback for when an asynchronous operation finishes.
+ */
+public interface AsyncOperationListener {
+
+    void onAsyncOperationCompleted(AsyncOperation operation);
+
+}

@@ -1,0 +1,57 @@
+package com.solsalio.android.model;
+
+/**
+ * Reply to step two, shaped the same as the step-one reply.
+ */
+public class FindMyPasswordStep2ResModel {
+
+    private int status;
+    private String msg;
+
+    private InfoEntity info;
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setInfo(InfoEntity info) {
+        this.info = info;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public InfoEntity getInfo() {
+        return info;
+    }
+
+    public static class InfoEntity {
+        private String mobile;
+        private int expiredTime;
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public void setExpiredTime(int expiredTime) {
+            this.expiredTime = expiredTime;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public int getExpiredTime() {
+            return expiredTime;
+        }
+    }
+}

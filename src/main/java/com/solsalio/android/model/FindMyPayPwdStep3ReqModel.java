@@ -1,0 +1,75 @@
+package com.solsalio.android.model;
+
+/**
+ * Step three sends the new payment password twice. This class does not check that the two match.
+ */
+public class FindMyPayPwdStep3ReqModel {
+
+    private String reqCode;
+
+    private ParamEntity param;
+
+    public void setReqCode(String reqCode) {
+        this.reqCode = reqCode;
+    }
+
+    public void setParam(ParamEntity param) {
+        this.param = param;
+    }
+
+    public String getReqCode() {
+        return reqCode;
+    }
+
+    public ParamEntity getParam() {
+        return param;
+    }
+
+    public static class ParamEntity {
+        private String sessionID;
+        private String mobile;
+        private String step;
+        private String newPwd;
+        private String confirmPwd;
+
+        public void setSessionID(String sessionID) {
+            this.sessionID = sessionID;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public void setStep(String step) {
+            this.step = step;
+        }
+
+        public void setNewPwd(String newPwd) {
+            this.newPwd = newPwd;
+        }
+
+        public void setConfirmPwd(String confirmPwd) {
+            this.confirmPwd = confirmPwd;
+        }
+
+        public String getSessionID() {
+            return sessionID;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getStep() {
+            return step;
+        }
+
+        public String getNewPwd() {
+            return newPwd;
+        }
+
+        public String getConfirmPwd() {
+            return confirmPwd;
+        }
+    }
+}

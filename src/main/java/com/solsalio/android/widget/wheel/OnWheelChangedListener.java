@@ -1,0 +1,8 @@
+package com.solsalio.android.widget.wheel;
+
+/**
+ * Gets the wheel and its value before and after a change.
+ */
+public interface OnWheelChangedListener {
+	void onChanged(WheelView wheel, int oldValue, int newValue);
+}

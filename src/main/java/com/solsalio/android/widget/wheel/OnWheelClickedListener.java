@@ -1,0 +1,8 @@
+package com.solsalio.android.widget.wheel;
+
+/**
+ * Gets the wheel and the index of the clicked item.
+ */
+public interface OnWheelClickedListener {
+	void onItemClicked(WheelView wheel, int itemIndex);
+}

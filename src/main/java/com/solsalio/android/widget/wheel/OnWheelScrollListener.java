@@ -1,0 +1,11 @@
+package com.solsalio.android.widget.wheel;
+
+/**
+ * Callbacks for when a wheel starts and stops scrolling.
+ */
+public interface OnWheelScrollListener {
+
+	void onScrollingStarted(WheelView wheel);
+
+	void onScrollingFinished(WheelView wheel);
+}

@@ -1,0 +1,21 @@
+package com.solsalio.android.widget.wheel.adapter;
+
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+
+public interface WheelViewAdapter {
+
+	View getItem(int index, View convertView, ViewGroup parent);
+
+	View getEmptyItem(View convertView, ViewGroup parent);
+
+	int getItemsCount();
+
+	/**
+	 * Observers registered here are told of data changes until they are unregistered.
+	 */
+	void registerDataSetObserver(DataSetObserver observer);
+
+	void unregisterDataSetObserver(DataSetObserver observer);
+}
