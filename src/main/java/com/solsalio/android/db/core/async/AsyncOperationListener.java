@@ -1,5 +1,7 @@
 package com.solsalio.android.db.core.async;
 
+import de.greenrobot.dao.async.AsyncOperation;
+
 /**
  * Callback for when an asynchronous operation finishes.
  */
