@@ -96,10 +96,8 @@ public class MainActivity extends FinalActivity implements XListView.IXListViewL
 	private void onLoad() {
 		xList.stopRefresh();
 		xList.stopLoadMore();
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:SS",Locale.CHINA);
-		// The text is trimmed by one character from its end; the two format calls each use their
-		// own Date.
-		String date = sdf.format(new Date()).substring(0,sdf.format(new Date()).length() - 1);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.CHINA);
+		String date = sdf.format(new Date());
 
 		// The stored time is shown before it is overwritten, so the header shows when the previous
 		// load finished, not this one.

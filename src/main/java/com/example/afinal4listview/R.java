@@ -37,6 +37,7 @@ public final class R {
     public static final class id {
         public static final int action_settings=0x7f0a01a0;
         public static final int img=0x7f0a013a;
+        public static final int list=0x7f0a01a1;
         public static final int message=0x7f0a00de;
         public static final int xlistview_footer_content=0x7f0a0197;
         public static final int xlistview_footer_hint_textview=0x7f0a0199;

@@ -639,6 +639,7 @@ public final class R {
         public static final int liangpiaoPrice = 2131361945;
         public static final int line = 2131362007;
         public static final int linerlayout = 2131361901;
+        public static final int list = 2131362209;
         public static final int listDetail = 2131361888;
         public static final int list_view = 2131361843;
         public static final int listview = 2131361862;

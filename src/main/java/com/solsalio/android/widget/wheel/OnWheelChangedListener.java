@@ -1,5 +1,7 @@
 package com.solsalio.android.widget.wheel;
 
+import com.solsalio.android.view.WheelView;
+
 /**
  * Gets the wheel and its value before and after a change.
  */

@@ -1,5 +1,7 @@
 package com.solsalio.android.widget.wheel;
 
+import com.solsalio.android.view.WheelView;
+
 /**
  * Callbacks for when a wheel starts and stops scrolling.
  */
