@@ -26,6 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
@@ -43,6 +44,8 @@ public class Server {
     /** Logged-in users by session id. */
     public final Map<String, JsonObject> sessions = new HashMap<String, JsonObject>();
     public final String baseUrl;
+    /** Uploaded images by file name, served under /img/. */
+    public final Map<String, byte[]> uploads = new HashMap<String, byte[]>();
     private final Map<String, Handler> handlers = new HashMap<String, Handler>();
 
     /** Starts the server once per JVM, on the port of the system property server.port. */
@@ -62,6 +65,7 @@ public class Server {
         String json = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
         data = JsonParser.parseString(json.replace("{base}", baseUrl)).getAsJsonObject();
         MoreHandlers.register(this);
+        AccountHandlers.register(this);
         HttpServer http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/app", this::serve);
         http.start();
@@ -75,7 +79,8 @@ public class Server {
         try {
             String path = exchange.getRequestURI().getPath().substring("/app".length());
             if (path.startsWith("/img/")) {
-                reply(exchange, "image/png", placeholder(path));
+                byte[] upload = uploads.get(path.substring("/img/".length()));
+                reply(exchange, "image/png", upload != null ? upload : placeholder(path));
             } else if (path.startsWith("/page/")) {
                 JsonElement page = data.getAsJsonObject("pages").get(path.substring("/page/".length()));
                 if (page == null) {
@@ -110,6 +115,24 @@ public class Server {
     /** The user of the param's sessionID, or null. */
     public JsonObject user(JsonObject param) {
         return param.has("sessionID") ? sessions.get(param.get("sessionID").getAsString()) : null;
+    }
+
+    /** Starts a session for the user and returns its id. */
+    public String login(JsonObject user) {
+        String sessionID = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(sessionID, user);
+        return sessionID;
+    }
+
+    /** The page nowPage (from 1) of pagesize items. */
+    public static JsonArray page(JsonArray list, JsonObject param) {
+        int size = Integer.parseInt(string(param, "pagesize"));
+        int from = (Integer.parseInt(string(param, "nowPage")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, from); i < Math.min(list.size(), from + size); i++) {
+            page.add(list.get(i));
+        }
+        return page;
     }
 
     public static String string(JsonObject param, String name) {

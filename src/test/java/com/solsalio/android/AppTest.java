@@ -2,9 +2,22 @@ package com.solsalio.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solsalio.android.global.MyApplication;
+import com.solsalio.android.model.db.User;
+import com.solsalio.android.model.db.UserDao;
+import com.solsalio.android.model.db.core.DaoMaster;
 
 import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -40,6 +53,71 @@ public abstract class AppTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Idles the main looper until the latest toast says the text. */
+    protected static void waitForToast(String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Types into an EditText of the activity. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks a view of the activity and runs what the click posted. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the text at the right of the title bar (its listener sits on the text or its frame). */
+    protected static void clickTitleRight(Activity activity) {
+        View text = activity.findViewById(R.id.right_view_text);
+        (text.hasOnClickListeners() ? text : (View) text.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity to start another screen and returns its intent. */
+    protected static Intent waitForStarted(Activity activity) throws Exception {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Logs the seeded user in on the server and stores it as LoginActivity does. */
+    protected static String loginAs(String mobile) {
+        JsonObject user = null;
+        for (JsonElement each : server.data.getAsJsonArray("users")) {
+            if (mobile.equals(each.getAsJsonObject().get("mobile").getAsString())) {
+                user = each.getAsJsonObject();
+            }
+        }
+        String sessionId = server.login(user);
+        userDao().insertOrReplace(new User(1L, null, user.get("userName").getAsString(), null, null, null, null, null,
+                mobile, sessionId));
+        ((MyApplication) RuntimeEnvironment.getApplication()).setIsAutoLogin(true);
+        return sessionId;
+    }
+
+    protected static UserDao userDao() {
+        return new DaoMaster(new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "users-db", null)
+                .getWritableDatabase()).newSession().getUserDao();
+    }
+
+    /** The seeded user's field on the server. */
+    protected static String serverUser(String mobile, String field) {
+        for (JsonElement each : server.data.getAsJsonArray("users")) {
+            JsonObject user = each.getAsJsonObject();
+            if (mobile.equals(user.get("mobile").getAsString())) {
+                return user.has(field) ? user.get(field).getAsString() : null;
+            }
+        }
+        return null;
+    }
+
+    /** The code the server last sent to the number. */
+    protected static String sentCode(String mobile) {
+        return server.data.getAsJsonObject("codes").getAsJsonObject(mobile).get("code").getAsString();
     }
 
     /** A private field's value. */

@@ -115,6 +115,7 @@ public class MyAccountActivity extends AbActivity implements XListView.IXListVie
         super.onResume();
         // init runs on every resume, so the title bar is set up and page 1 is fetched again each
         // time the screen returns.
+        currentPage = 1;
         init();
         TCAgent.onResume(this);
     }

@@ -73,4 +73,6 @@ public class Constant {
     public static final String UPDATE = "UPDATE";
     public static final String UPDATEMYPASSWORD = "UPDATEMYPASSWORD";
     public static final String VIEWPAYBACKDETAIL = "VIEWPAYBACKDETAIL";
+    public static final String EDITUSERINFO = "EDITUSERINFO";
+    public static final String MODIFYHEADIMAGE = "MODIFYHEADIMAGE";
 }
