@@ -160,9 +160,8 @@ class AccountHandlers {
                 if (user == null) {
                     return Server.fail("请先登录");
                 }
-                JsonObject info = new JsonObject();
+                JsonObject info = Server.pageInfo(ScoreHandlers.list(user, "bills"), param);
                 info.addProperty("balance", Server.string(user, "balance"));
-                info.add("list", Server.page(user.has("bills") ? user.getAsJsonArray("bills") : new JsonArray(), param));
                 return Server.ok("", info);
             }
         });

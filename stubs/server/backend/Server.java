@@ -66,6 +66,7 @@ public class Server {
         data = JsonParser.parseString(json.replace("{base}", baseUrl)).getAsJsonObject();
         MoreHandlers.register(this);
         AccountHandlers.register(this);
+        ScoreHandlers.register(this);
         HttpServer http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/app", this::serve);
         http.start();
@@ -133,6 +134,30 @@ public class Server {
             page.add(list.get(i));
         }
         return page;
+    }
+
+    /**
+     * An info object with the page of the list and nextPage (0 on the last page); an empty list
+     * has no "list", which the app takes as "nothing yet".
+     */
+    public static JsonObject pageInfo(JsonArray list, JsonObject param) {
+        JsonObject info = new JsonObject();
+        if (list.size() > 0) {
+            info.add("list", page(list, param));
+        }
+        int size = Integer.parseInt(string(param, "pagesize"));
+        info.addProperty("nextPage", Integer.parseInt(string(param, "nowPage")) * size < list.size() ? 1 : 0);
+        return info;
+    }
+
+    /** The first object of the array whose field has the value, or null. */
+    public static JsonObject find(JsonArray array, String field, String value) {
+        for (JsonElement each : array) {
+            if (value.equals(string(each.getAsJsonObject(), field))) {
+                return each.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     public static String string(JsonObject param, String name) {

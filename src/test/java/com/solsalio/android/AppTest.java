@@ -99,6 +99,15 @@ public abstract class AppTest {
         return sessionId;
     }
 
+    /** A new user on the server, a copy of the seeded one with a new number, logged in. */
+    protected static JsonObject newLoggedInUser(String mobile) {
+        JsonObject user = server.data.getAsJsonArray("users").get(0).getAsJsonObject().deepCopy();
+        user.addProperty("mobile", mobile);
+        server.data.getAsJsonArray("users").add(user);
+        loginAs(mobile);
+        return user;
+    }
+
     protected static UserDao userDao() {
         return new DaoMaster(new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "users-db", null)
                 .getWritableDatabase()).newSession().getUserDao();

@@ -80,7 +80,7 @@ public class CollectionPurchaseAdapter extends BaseAdapter{
 		mFinalBitmap.display(itemHolder.commodityImage, mModel.get(position).getIamgeUrl());
 		itemHolder.commodityName.setText(mModel.get(position).getCommodityName());
 		itemHolder.commodityDescription.setText(mModel.get(position).getCommodityDesctiption());
-		itemHolder.commodityPrice.setText(mModel.get(position).getCommodityPrice());
+		itemHolder.commodityPrice.setText(mModel.get(position).getCommodityDiscountPrice());
 		itemHolder.commodityDiscountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
 		itemHolder.commodityDiscountPrice.setText(mModel.get(position).getCommodityPrice());
 		// The checkbox carries its row's id so the listener reads the id of the row currently

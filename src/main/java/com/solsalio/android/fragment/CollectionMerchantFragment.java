@@ -109,9 +109,7 @@ public class CollectionMerchantFragment extends Fragment implements IXListViewLi
 
 			@Override
 			public void onClick(View v) {
-				// A tap on the edit bar posts to CollectionPurchaseFragment's handler, not to this
-				// fragment's own handler.
-				CollectionPurchaseFragment.handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(EDIT);
 			}
 		});
 		// Must run before initData(), which touches xListview and rl_gif right away; called any

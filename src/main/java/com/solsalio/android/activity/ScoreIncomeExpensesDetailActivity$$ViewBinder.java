@@ -1,0 +1,28 @@
+package com.solsalio.android.activity;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.solsalio.android.R;
+
+/**
+ * Binds the list and the title bar resources.
+ */
+public class ScoreIncomeExpensesDetailActivity$$ViewBinder<T extends ScoreIncomeExpensesDetailActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.listview, "field 'xListView'");
+    target.xListView = finder.castView(view, R.id.listview, "field 'xListView'");
+    Resources res = finder.getContext(source).getResources();
+    target.bgColor = res.getColor(R.color.common_light_green);
+    target.titlebar_height = res.getDimensionPixelSize(R.dimen.titlebar_height);
+    target.titlebar_font_size = res.getDimensionPixelSize(R.dimen.titlebar_font_size);
+    target.scoreincomeexpensesdetail = res.getString(R.string.scoreincomeexpensesdetail);
+  }
+
+  @Override public void unbind(T target) {
+    target.xListView = null;
+  }
+}
