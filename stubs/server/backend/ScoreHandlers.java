@@ -8,9 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 class ScoreHandlers {
 
     /** Answers with the logged-in user, or refuses. */
@@ -58,7 +55,7 @@ class ScoreHandlers {
                     return Server.fail("积分不足");
                 }
                 user.addProperty("integral", String.valueOf(integral(user) - need));
-                String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+                String now = OrderHandlers.now();
                 JsonObject exchange = new JsonObject();
                 exchange.addProperty("mieID", String.valueOf(list(user, "exchanges").size() + 1));
                 exchange.addProperty("productName", Server.string(good, "productName"));

@@ -67,6 +67,7 @@ public class Server {
         MoreHandlers.register(this);
         AccountHandlers.register(this);
         ScoreHandlers.register(this);
+        OrderHandlers.register(this);
         HttpServer http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/app", this::serve);
         http.start();

@@ -298,7 +298,7 @@ public class ApplyPayBackActivity extends AbActivity{
                             // Only status 1 opens the result screen; this screen stays open under
                             // it either way.
                             if (commitPayBackResModel.getStatus()==1) {//退款申请提交成功
-                                startActivity(new Intent(mContext, ApplyPaybackResultActivity.class));
+                                startActivity(new Intent(mContext, ApplyPaybackResultActivity.class).putExtra("MOID", moID));
                                 overridePendingTransition(R.anim.activity_global_open_enter, R.anim.activity_global_open_exit);
                             }
                             showToast(commitPayBackResModel.getMsg());

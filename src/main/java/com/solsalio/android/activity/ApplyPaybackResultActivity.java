@@ -75,9 +75,8 @@ public class ApplyPaybackResultActivity extends AbActivity{
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.viewdetail://查看退款详情
-                // No order id is passed in the Intent, so the detail screen gets no extras from
-                // here.
-                startActivity(new Intent(mContext, PayBackDetailActivity.class));
+                // The order id ("MOID") this screen got is handed on to the detail screen.
+                startActivity(new Intent(mContext, PayBackDetailActivity.class).putExtras(getIntent()));
                 overridePendingTransition(R.anim.activity_global_open_enter, R.anim.activity_global_open_exit);
                 break;
         }

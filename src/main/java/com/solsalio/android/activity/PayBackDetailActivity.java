@@ -1,6 +1,7 @@
 package com.solsalio.android.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
@@ -218,6 +219,8 @@ public class PayBackDetailActivity extends AbActivity{
      */
     @OnClick({R.id.viewprocess})
     public void onClick(View view){
+        startActivity(new Intent(this, PayBackProcessQueryActivity.class));
+        overridePendingTransition(R.anim.activity_global_open_enter, R.anim.activity_global_open_exit);
     }
 
 }

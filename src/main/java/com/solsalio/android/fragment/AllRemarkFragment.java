@@ -49,6 +49,8 @@ public class AllRemarkFragment extends Fragment implements XListView.IXListViewL
      * before the request.
      */
     private int currentPage = 1; // 当前页面
+    /** The remark type asked for: "0" all; RemarkWithPictureFragment asks for "4". */
+    protected String remarkType = "0";
     private String refreshTime;
     private AbHttpUtil mAbHttpUtil;
     private List<RemarkModel> mList;
@@ -103,7 +105,7 @@ public class AllRemarkFragment extends Fragment implements XListView.IXListViewL
             RemarkReqModel.ParamEntity param = new RemarkReqModel.ParamEntity();
             param.setPagesize(Constant.PAGESIZE);
             param.setNowPage(String.valueOf(currentPage));
-            param.setType("0");
+            param.setType(remarkType);
             param.setBpID(businessId);
             // A stored session id is attached only under auto-login, and only from the first saved
             // user row.

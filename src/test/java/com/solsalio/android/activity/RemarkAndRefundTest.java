@@ -1,0 +1,111 @@
+package com.solsalio.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solsalio.android.AppTest;
+import com.solsalio.android.R;
+import com.solsalio.android.fragment.AllRemarkFragment;
+import com.solsalio.android.global.Constant;
+import com.solsalio.android.model.RemarkModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Remarks by tab, remarking an order, and asking for a refund. */
+@RunWith(RobolectricTestRunner.class)
+public class RemarkAndRefundTest extends AppTest {
+
+    private static RemarkActivity remarks(String businessId) {
+        return Robolectric.buildActivity(RemarkActivity.class, new Intent().putExtra("BUSINESSID", businessId)).setup().get();
+    }
+
+    private static ListView tab(RemarkActivity remark, int tab) {
+        return (ListView) remark.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView().findViewById(R.id.listview);
+    }
+
+    /** Rows of an XListView, less its header and footer. */
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getCount() - 2;
+    }
+
+    @Test
+    public void eachTabShowsItsRemarksPageByPage() throws Exception {
+        RemarkActivity remark = remarks("1");
+        waitFor(() -> rows(tab(remark, 0)) == 10 && rows(tab(remark, 1)) == 8 && rows(tab(remark, 2)) == 2
+                && rows(tab(remark, 3)) == 2 && rows(tab(remark, 4)) == 4);
+        assertEquals("3", ((RemarkModel) tab(remark, 2).getAdapter().getItem(1)).getRemarkStarCount());
+
+        AllRemarkFragment all = (AllRemarkFragment) remark.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        all.onLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.REFRESHDELAYTIME));
+        waitFor(() -> rows(tab(remark, 0)) == 12);
+    }
+
+    @Test
+    public void remarkAConsumedOrderAndSeeItAmongTheRemarks() throws Exception {
+        // the consumed order is one of the hotel's, whose remarks no other test counts
+        newLoggedInUser("13500000401").getAsJsonArray("orders").get(2).getAsJsonObject().addProperty("productID", "3");
+        InstanceRemarkActivity instance = Robolectric.buildActivity(InstanceRemarkActivity.class,
+                new Intent().putExtra("MOID", "3")).setup().get();
+        for (int bar : new int[]{R.id.environmentRatingbar, R.id.equimentRatingbar, R.id.serverRatingbar}) {
+            ((ViewGroup) instance.findViewById(bar)).getChildAt(4).performClick();
+        }
+        type(instance, R.id.summary, "锅底很香");
+        click(instance, R.id.sendRemark);
+        waitForToast("评价成功");
+
+        RemarkActivity remark = remarks("3");
+        waitFor(() -> rows(tab(remark, 0)) == 2);
+        RemarkModel first = (RemarkModel) tab(remark, 0).getAdapter().getItem(1);
+        assertEquals("锅底很香", first.getRemark());
+        assertEquals("5", first.getRemarkStarCount());
+    }
+
+    @Test
+    public void anOrderNotConsumedCannotBeRemarked() throws Exception {
+        newLoggedInUser("13500000402");
+        InstanceRemarkActivity instance = Robolectric.buildActivity(InstanceRemarkActivity.class,
+                new Intent().putExtra("MOID", "2")).setup().get();
+        ((ViewGroup) instance.findViewById(R.id.environmentRatingbar)).getChildAt(2).performClick();
+        type(instance, R.id.summary, "还没去");
+        click(instance, R.id.sendRemark);
+        waitForToast("该订单不能评价");
+    }
+
+    @Test
+    public void askForARefundThenSeeItsResultAndDetail() throws Exception {
+        newLoggedInUser("13500000403");
+        ApplyPayBackActivity apply = Robolectric.buildActivity(ApplyPayBackActivity.class,
+                new Intent().putExtra("MOID", "2")).setup().get();
+        waitFor(() -> "199".equals(((TextView) apply.findViewById(R.id.orderPrice)).getText().toString()));
+        assertEquals("川味小馆", ((TextView) apply.findViewById(R.id.orderName)).getText().toString());
+        click(apply, R.id.btn_payback);
+        waitForToast("请选择退款原因~");
+
+        click(apply, R.id.reson_type2);
+        click(apply, R.id.btn_payback);
+        Intent result = waitForStarted(apply);
+        ApplyPaybackResultActivity done = Robolectric.buildActivity(ApplyPaybackResultActivity.class, result).setup().get();
+        click(done, R.id.viewdetail);
+        Intent detail = shadowOf(done).getNextStartedActivity();
+        PayBackDetailActivity payBack = Robolectric.buildActivity(PayBackDetailActivity.class, detail).setup().get();
+        waitFor(() -> "退款中".equals(((TextView) payBack.findViewById(R.id.payBackStatus)).getText().toString()));
+        assertEquals(Constant.PAYBACKREASONTYPE2, ((TextView) payBack.findViewById(R.id.payBackReson)).getText().toString());
+        click(payBack, R.id.viewprocess);
+        assertEquals(PayBackProcessQueryActivity.class.getName(), shadowOf(payBack).getNextStartedActivity().getComponent().getClassName());
+        Robolectric.buildActivity(PayBackProcessQueryActivity.class).setup();
+    }
+}
