@@ -73,7 +73,7 @@ class OrderHandlers {
                 JsonObject info = new JsonObject();
                 info.addProperty("orderID", Server.string(order, "orderID"));
                 info.addProperty("businessName", Server.string(merchant(server, order), "name"));
-                info.addProperty("productNum", order.get("bpNum").getAsInt());
+                info.addProperty("productNum", count(order));
                 info.addProperty("refundPrice", Server.string(order, "price"));
                 return Server.ok("", info);
             }
@@ -108,7 +108,7 @@ class OrderHandlers {
                 info.addProperty("orderID", Server.string(order, "orderID"));
                 info.addProperty("businessName", Server.string(merchant(server, order), "name"));
                 info.addProperty("avatar", Server.string(product(server, order), "avatar"));
-                info.addProperty("productNum", order.get("bpNum").getAsInt());
+                info.addProperty("productNum", count(order));
                 info.addProperty("price", Server.string(order, "price"));
                 info.addProperty("lpCreditPrice", Server.string(order, "lpCreditPrice"));
                 info.addProperty("refundPrice", Server.string(order, "price"));
@@ -143,8 +143,22 @@ class OrderHandlers {
         return Server.find(ScoreHandlers.list(user, "orders"), "moID", Server.string(param, "moID"));
     }
 
+    /** The product of the order's first item. */
     static JsonObject product(Server server, JsonObject order) {
-        return Server.find(server.array("products"), "id", Server.string(order, "productID"));
+        return Server.find(server.array("products"), "id", Server.string(items(order).get(0).getAsJsonObject(), "productID"));
+    }
+
+    static JsonArray items(JsonObject order) {
+        return order.getAsJsonArray("items");
+    }
+
+    /** How many products the order holds. */
+    static int count(JsonObject order) {
+        int count = 0;
+        for (JsonElement item : items(order)) {
+            count += item.getAsJsonObject().get("bpNum").getAsInt();
+        }
+        return count;
     }
 
     static JsonObject merchant(Server server, JsonObject order) {

@@ -124,6 +124,7 @@ class ScoreHandlers {
         server.register("MESSAGECENTRAL", new UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
+                user.addProperty("messageRead", server.array("messages").size());
                 return Server.ok("", Server.pageInfo(server.array("messages"), param));
             }
         });

@@ -68,6 +68,7 @@ public class Server {
         AccountHandlers.register(this);
         ScoreHandlers.register(this);
         OrderHandlers.register(this);
+        CartHandlers.register(this);
         HttpServer http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/app", this::serve);
         http.start();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -127,6 +128,17 @@ public abstract class AppTest {
     /** The code the server last sent to the number. */
     protected static String sentCode(String mobile) {
         return server.data.getAsJsonObject("codes").getAsJsonObject(mobile).get("code").getAsString();
+    }
+
+    /** The page of that class among the pages of the activity's ViewPager viewPager. */
+    protected static <T> T page(FragmentActivity activity, Class<T> type) {
+        for (int i = 0; i < 5; i++) {
+            Object page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i);
+            if (type.isInstance(page)) {
+                return type.cast(page);
+            }
+        }
+        throw new AssertionError("no page " + type);
     }
 
     /** A private field's value. */

@@ -13,7 +13,9 @@ import butterknife.ButterKnife;
 import com.ab.activity.AbActivity;
 import com.tendcloud.tenddata.TCAgent;
 import com.solsalio.android.R;
+import com.solsalio.android.fragment.MineFragment;
 import com.solsalio.android.fragment.MoreFragment;
+import com.solsalio.android.fragment.ShoppingCartFragment;
 
 /**
  * The launcher: the tab bar at the bottom and a pager of the tab fragments above it; radio button
@@ -28,7 +30,7 @@ public class MainActivity extends AbActivity {
 	ViewPager viewPager;
 
 	/** The tab buttons in page order. */
-	private static final int[] TABS = {R.id.five};
+	private static final int[] TABS = {R.id.three, R.id.four, R.id.five};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +79,10 @@ public class MainActivity extends AbActivity {
 		@Override
 		public Fragment getItem(int position) {
 			switch (TABS[position]) {
+			case R.id.three:
+				return new ShoppingCartFragment();
+			case R.id.four:
+				return new MineFragment();
 			case R.id.five:
 				return new MoreFragment();
 			default:

@@ -154,15 +154,15 @@ public class OrderDetailActivity extends AbActivity {
     public void onClick(View view){
         switch (view.getId()){
             case R.id.instancePay:
-                startActivity(new Intent(mContext,CommitOrderActivity.class));
+                startActivity(new Intent(mContext,CommitOrderActivity.class).putExtra("MOID", moId));
                 overridePendingTransition(R.anim.activity_global_open_enter, R.anim.activity_global_open_exit);
                 break;
             case R.id.instanceRemark:
-                startActivity(new Intent(mContext,InstanceRemarkActivity.class));
+                startActivity(new Intent(mContext,InstanceRemarkActivity.class).putExtra("MOID", moId));
                 overridePendingTransition(R.anim.activity_global_open_enter, R.anim.activity_global_open_exit);
                 break;
             case R.id.payBack:
-                startActivity(new Intent(mContext,ApplyPayBackActivity.class));
+                startActivity(new Intent(mContext,ApplyPayBackActivity.class).putExtra("MOID", moId));
                 overridePendingTransition(R.anim.activity_global_open_enter, R.anim.activity_global_open_exit);
                 break;
             case R.id.goUse:

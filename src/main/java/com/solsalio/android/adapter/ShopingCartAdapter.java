@@ -225,9 +225,9 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
             }
         });
         mFinalBitmap.display(holder.image, model.getImageurl());
-        // The checked state is set before the listener is replaced. Otherwise the listener from
-        // the previous binding of a recycled row would fire and send a check-state request for the
-        // wrong item.
+        // The old listener goes before the checked state is set, so the previous binding of a
+        // recycled row sends no check-state request for the wrong item.
+        holder.cb.setOnCheckedChangeListener(null);
         holder.cb.setChecked(model.getSelect());
         holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -338,9 +338,8 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
                         map.put(mParent.get(i), list);
                     }
                     notifyDataSetChanged();
-                    // Whether the empty view shows depends on the flag fixed at construction, not
-                    // on the size of the returned cart.
-                    if (mIsLastOne) {
+                    // The empty view shows when the returned cart is empty.
+                    if (info.isEmpty()) {
                         mEmptyShopingcar.setVisibility(View.VISIBLE);
                     } else {
                         mEmptyShopingcar.setVisibility(View.GONE);

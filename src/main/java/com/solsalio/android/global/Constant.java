@@ -75,4 +75,8 @@ public class Constant {
     public static final String VIEWPAYBACKDETAIL = "VIEWPAYBACKDETAIL";
     public static final String EDITUSERINFO = "EDITUSERINFO";
     public static final String MODIFYHEADIMAGE = "MODIFYHEADIMAGE";
+    public static final String COMMITORDER = "COMMITORDER";
+    public static final String VIEWORDERREADYTOPAY = "VIEWORDERREADYTOPAY";
+    public static final String PAYCHECK = "PAYCHECK";
+    public static final String ORDERPAY = "ORDERPAY";
 }

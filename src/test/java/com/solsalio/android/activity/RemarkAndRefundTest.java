@@ -57,7 +57,8 @@ public class RemarkAndRefundTest extends AppTest {
     @Test
     public void remarkAConsumedOrderAndSeeItAmongTheRemarks() throws Exception {
         // the consumed order is one of the hotel's, whose remarks no other test counts
-        newLoggedInUser("13500000401").getAsJsonArray("orders").get(2).getAsJsonObject().addProperty("productID", "3");
+        newLoggedInUser("13500000401").getAsJsonArray("orders").get(2).getAsJsonObject()
+                .getAsJsonArray("items").get(0).getAsJsonObject().addProperty("productID", "3");
         InstanceRemarkActivity instance = Robolectric.buildActivity(InstanceRemarkActivity.class,
                 new Intent().putExtra("MOID", "3")).setup().get();
         for (int bar : new int[]{R.id.environmentRatingbar, R.id.equimentRatingbar, R.id.serverRatingbar}) {

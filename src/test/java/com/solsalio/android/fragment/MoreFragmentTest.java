@@ -54,7 +54,7 @@ public class MoreFragmentTest extends AppTest {
     @Before
     public void openMoreTab() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        more = page(main, MoreFragment.class);
         // the about-us answer has arrived
         waitFor(() -> field(more, "aAout") != null);
     }
