@@ -26,33 +26,9 @@ class CartHandlers {
                 return cart(server, user, "", true);
             }
         });
-        Server.Handler add = new ScoreHandlers.UserHandler(server) {
-            @Override
-            JsonObject handle(JsonObject param, JsonObject user) {
-                String bpID = Server.string(param, "bpID");
-                if (Server.find(server.array("products"), "id", bpID) == null) {
-                    return Server.fail("该商品不存在");
-                }
-                int number = Integer.parseInt(Server.string(param, "bpNumber"));
-                if (number < 1) {
-                    return Server.fail("数量至少为1");
-                }
-                JsonArray cart = ScoreHandlers.list(user, "cart");
-                JsonObject item = Server.find(cart, "productID", bpID);
-                if (item == null) {
-                    item = new JsonObject();
-                    item.addProperty("cartId", String.valueOf(nextId(cart, "cartId")));
-                    item.addProperty("productID", bpID);
-                    item.addProperty("bpNumber", 0);
-                    cart.add(item);
-                }
-                item.addProperty("bpNumber", item.get("bpNumber").getAsInt() + number);
-                item.addProperty("seled", "1");
-                return Server.ok("已加入购物车", null);
-            }
-        };
-        server.register("ADDSHOPCART", add);
-        server.register("ADDSHOPCARTMERCHANTPROJECT", add);
+        server.register("ADDSHOPCART", new AddToCart(server, false));
+        // the merchant's project page sends the product's new amount
+        server.register("ADDSHOPCARTMERCHANTPROJECT", new AddToCart(server, true));
         server.register("SHOPCARTDELETE", new ScoreHandlers.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
@@ -277,6 +253,40 @@ class CartHandlers {
                 return Server.ok("", info);
             }
         });
+    }
+
+    /** Puts a product in the cart: its amount grows by the number sent, or becomes it. */
+    static class AddToCart extends ScoreHandlers.UserHandler {
+        private final boolean absolute;
+
+        AddToCart(Server server, boolean absolute) {
+            super(server);
+            this.absolute = absolute;
+        }
+
+        @Override
+        JsonObject handle(JsonObject param, JsonObject user) {
+            String bpID = Server.string(param, "bpID");
+            if (Server.find(server.array("products"), "id", bpID) == null) {
+                return Server.fail("该商品不存在");
+            }
+            int number = Integer.parseInt(Server.string(param, "bpNumber"));
+            if (number < 1) {
+                return Server.fail("数量至少为1");
+            }
+            JsonArray cart = ScoreHandlers.list(user, "cart");
+            JsonObject item = Server.find(cart, "productID", bpID);
+            if (item == null) {
+                item = new JsonObject();
+                item.addProperty("cartId", String.valueOf(nextId(cart, "cartId")));
+                item.addProperty("productID", bpID);
+                item.addProperty("bpNumber", 0);
+                cart.add(item);
+            }
+            item.addProperty("bpNumber", absolute ? number : item.get("bpNumber").getAsInt() + number);
+            item.addProperty("seled", "1");
+            return Server.ok("已加入购物车", null);
+        }
     }
 
     /** Order list type "0" all, "1" not consumed, "2" not paid, "3" not remarked, "4" refunds. */

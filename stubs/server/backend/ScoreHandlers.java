@@ -155,7 +155,7 @@ class ScoreHandlers {
         row.addProperty("summary", Server.string(item, "summary"));
         if (merchant) {
             row.add("evaluation", item.get("evaluation"));
-            row.addProperty("commentNum", Server.string(item, "commentNum"));
+            row.addProperty("commentNum", String.valueOf(MerchantHandlers.commentNum(server, item)));
         } else {
             row.addProperty("normalPrice", Server.string(item, "normalPrice"));
             row.addProperty("teamPrice", Server.string(item, "teamPrice"));

@@ -69,6 +69,7 @@ public class Server {
         ScoreHandlers.register(this);
         OrderHandlers.register(this);
         CartHandlers.register(this);
+        MerchantHandlers.register(this);
         HttpServer http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/app", this::serve);
         http.start();

@@ -42,6 +42,8 @@ import com.solsalio.android.model.db.core.DaoSession;
 import com.solsalio.android.utils.CurrentTimeUitl;
 import com.solsalio.android.widget.DropDownMenu;
 
+import com.solsalio.android.fragment.MerchantFragment;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -96,10 +98,9 @@ public class BusinessSearchResultActivity extends AbActivity implements XListVie
     private List<String> mParent = null;
     private Map<String, Map<String, String>> map = null;
     /**
-     * Static and shared, so the selected filter IDs outlive this activity instance. This class
-     * only reads it; nothing shown here adds to it or clears it.
+     * The selected filter IDs: the list that SortAdapter fills, shared with MerchantFragment.
      */
-    public static List<String> dataList = new ArrayList<String>();
+    public static List<String> dataList = MerchantFragment.dataList;
 
     @BindDimen(R.dimen.titlebar_height) int titlebar_height;
     @BindDimen(R.dimen.titlebar_font_size) int titlebar_font_size;
@@ -582,8 +583,8 @@ public class BusinessSearchResultActivity extends AbActivity implements XListVie
                             }
 
                             currentScreen = sb.toString();
-                            // A new filter always restarts the list, but currentPage is not reset
-                            // to 1 here.
+                            // A new filter always restarts the list from page 1.
+                            currentPage = 1;
                             reLoadData(true, null);
                         }
                     });
@@ -608,6 +609,7 @@ public class BusinessSearchResultActivity extends AbActivity implements XListVie
                             // Maps the shown name back to its OrderID. This depends on names being
                             // unique, as noted above.
                             currentDefault = defaultSorts.get(defaultSortsStringList.get(position));
+                            currentPage = 1;
                             reLoadData(true, null);
                         }
                     });

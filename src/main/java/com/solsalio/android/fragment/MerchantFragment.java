@@ -324,8 +324,8 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
                                 }
                             }
                                 currentScreen = sb.toString();
-                            // Loads with type true, so the list is replaced, not appended to.
-                            // currentPage is not reset here.
+                            // Loads page 1 with type true, so the list is replaced, not appended to.
+                            currentPage = 1;
                             reLoadData(true,null);
                         }
 
@@ -341,6 +341,7 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
                                 // Looks up the order ID by the name at this position. This relies
                                 // on the list and the map keeping the same order.
                                 currentDefault = defaultSorts.get(defaultSortsStringList.get(position));
+                            currentPage = 1;
                             reLoadData(true,null);
                         }
                     });
