@@ -194,18 +194,22 @@ class MerchantHandlers {
                 return merchant == null ? Server.fail("该商家不存在") : Server.ok("", merchant.getAsJsonArray("videos").deepCopy());
             }
         });
-        server.register("COLLECTION", new ScoreHandlers.UserHandler(server) {
+        server.register("COLLECTION", new Server.Handler() {
             @Override
-            JsonObject handle(JsonObject param, JsonObject user) {
+            public JsonObject handle(JsonObject param) {
+                JsonObject user = server.user(param);
+                if (user == null) {
+                    return collectFail("请先登录", "101");
+                }
                 String type = Server.string(param, "mfType");
                 String infoID = Server.string(param, "infoID");
                 if (Server.find(server.array("1".equals(type) ? "merchants" : "products"), "id", infoID) == null) {
-                    return Server.fail("收藏失败");
+                    return collectFail("收藏失败", "");
                 }
                 JsonArray collections = ScoreHandlers.list(user, "collections");
                 for (JsonElement each : collections) {
                     if (type.equals(Server.string(each.getAsJsonObject(), "type")) && infoID.equals(Server.string(each.getAsJsonObject(), "infoID"))) {
-                        return Server.fail("您已收藏过了");
+                        return collectFail("您已收藏过了", "");
                     }
                 }
                 JsonObject collection = new JsonObject();
@@ -216,6 +220,15 @@ class MerchantHandlers {
                 return Server.ok("收藏成功", null);
             }
         });
+    }
+
+    /** A refused COLLECTION; info.messsage "101" asks for a login. */
+    static JsonObject collectFail(String msg, String messsage) {
+        JsonObject answer = Server.fail(msg);
+        JsonObject info = new JsonObject();
+        info.addProperty("messsage", messsage);
+        answer.add("info", info);
+        return answer;
     }
 
     /** The remarks the merchant has. */

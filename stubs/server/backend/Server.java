@@ -70,6 +70,7 @@ public class Server {
         OrderHandlers.register(this);
         CartHandlers.register(this);
         MerchantHandlers.register(this);
+        ProductHandlers.register(this);
         HttpServer http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/app", this::serve);
         http.start();

@@ -299,7 +299,7 @@ public class GroupPurchaseDetailActivity extends AbActivity
 								// For example, "4.5" becomes "4" and sets four stars. A value of
 								// one or two characters is parsed as it stands, and a non-numeric
 								// value throws NumberFormatException here.
-								starView.setStarCount(Integer
+								starView.setStar(Integer
 										.valueOf(evaluation));
 							}
 
@@ -464,7 +464,7 @@ public class GroupPurchaseDetailActivity extends AbActivity
 	 */
 	private void addCollection()
 	{
-		if (bpId == null && TextUtils.isEmpty(bpId))
+		if (bpId == null || TextUtils.isEmpty(bpId))
 		{
 			showToast("出错了!");
 		} else
@@ -569,7 +569,7 @@ public class GroupPurchaseDetailActivity extends AbActivity
 	 */
 	private void addShopCart()
 	{
-		if (bpId == null && TextUtils.isEmpty(bpId))
+		if (bpId == null || TextUtils.isEmpty(bpId))
 		{
 			showToast("出错了!");
 		} else

@@ -215,12 +215,12 @@ public class IndextSearchActivity extends AbActivity {
 							temp = iterator.next();
 						}
 						recordResult.remove(temp);
-						// The set is changed in place and not written back here; a record persists
-						// only if SPUtil hands back a live reference.
 						recordResult.add(searchContext);
 					} else {
 						recordResult.add(searchContext);
 					}
+					// the changed set is written back in place of the stored one
+					SPUtil.addSharedPreferences(mContext, "INDEXSEARCHRECORD", "RECORD", recordResult);
 				}
 			}
 			Intent intent = new Intent(mContext, IndexSearchResultActivity.class);

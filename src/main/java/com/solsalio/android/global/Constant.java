@@ -79,4 +79,6 @@ public class Constant {
     public static final String VIEWORDERREADYTOPAY = "VIEWORDERREADYTOPAY";
     public static final String PAYCHECK = "PAYCHECK";
     public static final String ORDERPAY = "ORDERPAY";
+    public static final String PRODUCTLIST = "PRODUCTLIST";
+    public static final String PRODUCTSCREENCONDITION = "PRODUCTSCREENCONDITION";
 }
