@@ -109,6 +109,52 @@ class ProductHandlers {
                 return Server.ok("", info);
             }
         });
+        server.register("BANNER", new Server.Handler() {
+            @Override
+            public JsonObject handle(JsonObject param) {
+                return Server.ok("", server.array("banners").deepCopy());
+            }
+        });
+        server.register("INDEX", new Server.Handler() {
+            @Override
+            public JsonObject handle(JsonObject param) {
+                final String lat = Server.string(param, "lat");
+                final String lon = Server.string(param, "lon");
+                if (lat.isEmpty() || lon.isEmpty()) {
+                    return Server.fail("定位失败");
+                }
+                List<JsonObject> products = new ArrayList<JsonObject>();
+                for (JsonElement each : server.array("products")) {
+                    products.add(each.getAsJsonObject());
+                }
+                // the nearest first
+                Collections.sort(products, new Comparator<JsonObject>() {
+                    @Override
+                    public int compare(JsonObject a, JsonObject b) {
+                        return Double.compare(MerchantHandlers.distance(merchant(server, a), lat, lon),
+                                MerchantHandlers.distance(merchant(server, b), lat, lon));
+                    }
+                });
+                JsonArray care = new JsonArray();
+                JsonArray guess = new JsonArray();
+                for (int i = 0; i < Math.min(12, products.size()); i++) {
+                    (i < 2 ? care : guess).add(row(server, products.get(i), lat, lon));
+                }
+                JsonArray cate = new JsonArray();
+                String[] names = {"餐饮", "住宿", "娱乐", "套餐", "代金券", "商务会议"};
+                for (int i = 0; i < names.length; i++) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("typeID", String.valueOf(i + 1));
+                    type.addProperty("typeName", names[i]);
+                    cate.add(type);
+                }
+                JsonObject info = new JsonObject();
+                info.add("cate", cate);
+                info.add("care", care);
+                info.add("guess", guess);
+                return Server.ok("", info);
+            }
+        });
         server.register("INDEXSEARCH", new Server.Handler() {
             @Override
             public JsonObject handle(JsonObject param) {

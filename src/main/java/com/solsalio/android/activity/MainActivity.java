@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.ab.activity.AbActivity;
 import com.tendcloud.tenddata.TCAgent;
 import com.solsalio.android.R;
+import com.solsalio.android.fragment.GroupPurchaseFragment;
 import com.solsalio.android.fragment.MerchantFragment;
 import com.solsalio.android.fragment.MineFragment;
 import com.solsalio.android.fragment.MoreFragment;
@@ -31,7 +32,7 @@ public class MainActivity extends AbActivity {
 	ViewPager viewPager;
 
 	/** The tab buttons in page order. */
-	private static final int[] TABS = {R.id.two, R.id.three, R.id.four, R.id.five};
+	private static final int[] TABS = {R.id.one, R.id.two, R.id.three, R.id.four, R.id.five};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +81,8 @@ public class MainActivity extends AbActivity {
 		@Override
 		public Fragment getItem(int position) {
 			switch (TABS[position]) {
+			case R.id.one:
+				return new GroupPurchaseFragment();
 			case R.id.two:
 				return new MerchantFragment();
 			case R.id.three:
