@@ -239,6 +239,9 @@ public class OrderAllFragment extends Fragment implements XListView.IXListViewLi
                                     } else if (listEntity.get(i).getStatus()
                                             .equals("4")) {
                                         model.setOrderStatus("4");
+                                    } else if (listEntity.get(i).getStatus()
+                                            .equals("8")) {
+                                        model.setOrderStatus("6");
                                     } else {
                                         model.setOrderStatus("5");
                                     }

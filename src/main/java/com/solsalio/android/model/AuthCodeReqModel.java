@@ -1,47 +1,7 @@
 package com.solsalio.android.model;
 
 /**
- * Asks for a code sent to the phone number (REGIST step 1).
+ * Asks for a code sent to the phone number (REGIST step 1); the same request as finding the password's first step.
  */
-public class AuthCodeReqModel {
-
-    private String reqCode;
-    private ParamEntity param;
-
-    public void setReqCode(String reqCode) {
-        this.reqCode = reqCode;
-    }
-
-    public void setParam(ParamEntity param) {
-        this.param = param;
-    }
-
-    public String getReqCode() {
-        return reqCode;
-    }
-
-    public ParamEntity getParam() {
-        return param;
-    }
-
-    public static class ParamEntity {
-        private String mobile;
-        private String step;
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
-        public void setStep(String step) {
-            this.step = step;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getStep() {
-            return step;
-        }
-    }
+public class AuthCodeReqModel extends FindMyPasswordStep1ReqModel {
 }

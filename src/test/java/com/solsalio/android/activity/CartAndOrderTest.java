@@ -135,6 +135,8 @@ public class CartAndOrderTest extends AppTest {
         waitFor(() -> rows(tab(orders, 0)) == 7 && rows(tab(orders, 1)) == 1 && rows(tab(orders, 2)) == 1
                 && rows(tab(orders, 3)) == 1 && rows(tab(orders, 4)) == 3);
         assertEquals(1, ((android.support.v4.view.ViewPager) orders.findViewById(R.id.viewPager)).getCurrentItem());
+        // a refund that failed shows so under all orders too
+        assertEquals("6", ((com.solsalio.android.model.AllOrderModel) tab(orders, 0).getAdapter().getItem(7)).getOrderStatus());
 
         View row = tab(orders, 1).getChildAt(1);
         assertEquals("未消费", ((TextView) row.findViewById(R.id.orderStatus)).getText().toString());
