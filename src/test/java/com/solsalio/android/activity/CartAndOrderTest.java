@@ -56,7 +56,9 @@ public class CartAndOrderTest extends AppTest {
 
         // deleting a group deletes its checked products; the cart emptied shows its empty view
         list.getChildAt(2).findViewById(R.id.delete).performClick();
-        waitFor(() -> user.getAsJsonArray("cart").size() == 1);
+        waitFor(() -> user.getAsJsonArray("cart").size() == 1 && list.getExpandableListAdapter().getGroupCount() == 1);
+        // the list lays out its rows again
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         ((CheckBox) list.getChildAt(1).findViewById(R.id.cb)).setChecked(true);
         waitFor(() -> "2".equals(((TextView) list.getChildAt(1).findViewById(R.id.totalcount)).getText().toString()));
         list.getChildAt(0).findViewById(R.id.delete).performClick();

@@ -49,7 +49,7 @@ public class GroupPurchaseFragmentTest extends AppTest {
         waitFor(() -> main.findViewById(R.id.mainView).getVisibility() == View.VISIBLE);
         assertEquals("北京市", text(main, R.id.city));
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.mAbSlidingPlayView)).getChildAt(0);
-        assertEquals(3, banner.getAdapter().getCount());
+        waitFor(() -> banner.getAdapter().getCount() == 3);
         assertEquals("双人涮肉套餐", text(main, R.id.tv_care_title_left));
         assertEquals(10, ((ListView) main.findViewById(R.id.listview)).getAdapter().getCount());
 
