@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.ab.activity.AbActivity;
 import com.solsalio.android.R;
+import com.solsalio.android.utils.TabPagerUtil;
 import com.solsalio.android.fragment.CollectionMerchantFragment;
 import com.solsalio.android.fragment.CollectionPurchaseFragment;
 import com.tendcloud.tenddata.TCAgent;
@@ -63,18 +64,7 @@ public class CollectionActivity extends AbActivity {
 				return 2;
 			}
 		});
-		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-			@Override
-			public void onPageSelected(int position) {
-				radioGroup.check(position == 0 ? R.id.one : R.id.two);
-			}
-		});
-		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-			@Override
-			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				viewPager.setCurrentItem(checkedId == R.id.one ? 0 : 1);
-			}
-		});
+		TabPagerUtil.join(radioGroup, viewPager, new int[] {R.id.one, R.id.two});
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.ab.activity.AbActivity;
 import com.tendcloud.tenddata.TCAgent;
 import com.solsalio.android.R;
+import com.solsalio.android.utils.TabPagerUtil;
 import com.solsalio.android.fragment.GroupPurchaseFragment;
 import com.solsalio.android.fragment.MerchantFragment;
 import com.solsalio.android.fragment.MineFragment;
@@ -40,24 +41,7 @@ public class MainActivity extends AbActivity {
 		setContentView(R.layout.fragment_main);
 		ButterKnife.bind(this);
 		viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
-		// Every page is created at once and kept alive.
-		viewPager.setOffscreenPageLimit(TABS.length);
-		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-			@Override
-			public void onPageSelected(int position) {
-				radioGroup.check(TABS[position]);
-			}
-		});
-		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-			@Override
-			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				for (int i = 0; i < TABS.length; i++) {
-					if (TABS[i] == checkedId) {
-						viewPager.setCurrentItem(i);
-					}
-				}
-			}
-		});
+		TabPagerUtil.join(radioGroup, viewPager, TABS);
 		radioGroup.check(TABS[0]);
 	}
 

@@ -17,6 +17,7 @@ import com.ab.http.AbStringHttpResponseListener;
 import com.ab.view.titlebar.AbTitleBar;
 import com.google.gson.Gson;
 import com.solsalio.android.R;
+import com.solsalio.android.utils.TabPagerUtil;
 import com.solsalio.android.fragment.MerchantHomeFragment;
 import com.solsalio.android.fragment.MerchantProjectFragment;
 import com.solsalio.android.fragment.MerchantVideoShowFragment;
@@ -89,24 +90,7 @@ public class MerchantHomeActivity extends AbActivity {
 				return TABS.length;
 			}
 		});
-		// every page keeps its view
-		viewPager.setOffscreenPageLimit(TABS.length);
-		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-			@Override
-			public void onPageSelected(int position) {
-				radioGroup.check(TABS[position]);
-			}
-		});
-		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-			@Override
-			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				for (int i = 0; i < TABS.length; i++) {
-					if (TABS[i] == checkedId) {
-						viewPager.setCurrentItem(i);
-					}
-				}
-			}
-		});
+		TabPagerUtil.join(radioGroup, viewPager, TABS);
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.ab.activity.AbActivity;
 import com.ab.view.titlebar.AbTitleBar;
 import com.solsalio.android.R;
+import com.solsalio.android.utils.TabPagerUtil;
 import com.solsalio.android.fragment.OrderAllFragment;
 import com.solsalio.android.fragment.OrderBackPayFragment;
 import com.solsalio.android.fragment.OrderNotConsumeFragment;
@@ -54,23 +55,7 @@ public class OrderActivity extends AbActivity {
 		radioGroup = ButterKnife.findById(this, R.id.radioGroup);
 		viewPager = ButterKnife.findById(this, R.id.viewPager);
 		viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
-		viewPager.setOffscreenPageLimit(TABS.length);
-		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-			@Override
-			public void onPageSelected(int position) {
-				radioGroup.check(TABS[position]);
-			}
-		});
-		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-			@Override
-			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				for (int i = 0; i < TABS.length; i++) {
-					if (TABS[i] == checkedId) {
-						viewPager.setCurrentItem(i);
-					}
-				}
-			}
-		});
+		TabPagerUtil.join(radioGroup, viewPager, TABS);
 		int tab = Arrays.asList(TYPES).indexOf(getIntent().getStringExtra("TYPE"));
 		radioGroup.check(TABS[Math.max(tab, 0)]);
 	}

@@ -233,6 +233,8 @@ public class MerchantHomeResModel {
             private String sevScore;
             private String userName;
             private String evaluation;
+            private String avatar;
+            private String format_evaluation;
 
             public void setSummary(String summary) {
                 this.summary = summary;
@@ -288,6 +290,14 @@ public class MerchantHomeResModel {
 
             public String getEvaluation() {
                 return evaluation;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getFormat_evaluation() {
+                return format_evaluation;
             }
         }
     }
