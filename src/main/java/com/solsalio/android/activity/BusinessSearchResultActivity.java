@@ -28,6 +28,7 @@ import com.solsalio.android.R;
 import com.solsalio.android.adapter.DefaultSortAdapter;
 import com.solsalio.android.adapter.MerchantAdapter;
 import com.solsalio.android.adapter.SortAdapter;
+import com.solsalio.android.fragment.MerchantFragment;
 import com.solsalio.android.global.Constant;
 import com.solsalio.android.global.MyApplication;
 import com.solsalio.android.model.MerchantListReqModel;
@@ -41,8 +42,6 @@ import com.solsalio.android.model.db.core.DaoMaster;
 import com.solsalio.android.model.db.core.DaoSession;
 import com.solsalio.android.utils.CurrentTimeUitl;
 import com.solsalio.android.widget.DropDownMenu;
-
-import com.solsalio.android.fragment.MerchantFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
