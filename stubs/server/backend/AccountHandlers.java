@@ -77,26 +77,18 @@ class AccountHandlers {
                 return h.resetSteps(param, mobile, user, "pwd");
             }
         });
-        server.register("UPDATEMYPASSWORD", new Server.Handler() {
+        server.register("UPDATEMYPASSWORD", new Server.UserHandler(server) {
             @Override
-            public JsonObject handle(JsonObject param) {
-                JsonObject user = server.user(param);
-                if (user == null) {
-                    return Server.fail("请先登录");
-                }
+            JsonObject handle(JsonObject param, JsonObject user) {
                 if (!Server.string(user, "pwd").equals(Server.string(param, "oldPwd"))) {
                     return Server.fail("当前密码错误");
                 }
                 return h.setPassword(user, "pwd", param, "newPwd");
             }
         });
-        server.register("MODIFYPHONENUBER", new Server.Handler() {
+        server.register("MODIFYPHONENUBER", new Server.UserHandler(server) {
             @Override
-            public JsonObject handle(JsonObject param) {
-                JsonObject user = server.user(param);
-                if (user == null) {
-                    return Server.fail("请先登录");
-                }
+            JsonObject handle(JsonObject param, JsonObject user) {
                 String mobile = Server.string(param, "mobile");
                 String step = Server.string(param, "step");
                 if ("1".equals(step)) {
@@ -104,10 +96,6 @@ class AccountHandlers {
                 }
                 if ("2".equals(step)) {
                     return h.userByMobile(mobile) != null ? Server.fail("该手机号已被使用") : h.sendCode(mobile);
-                }
-                if (!"3".equals(step)) {
-                    // asked before step 3 with the new number alone
-                    return Server.ok("", null);
                 }
                 String error = h.checkCode(mobile, Server.string(param, "code"));
                 if (error != null) {
@@ -117,61 +105,41 @@ class AccountHandlers {
                 return Server.ok("手机号修改成功", null);
             }
         });
-        server.register("SETPASSWORD", new Server.Handler() {
+        server.register("SETPASSWORD", new Server.UserHandler(server) {
             @Override
-            public JsonObject handle(JsonObject param) {
-                JsonObject user = server.user(param);
-                if (user == null) {
-                    return Server.fail("请先登录");
-                }
+            JsonObject handle(JsonObject param, JsonObject user) {
                 if (user.has("payPwd")) {
                     return Server.fail("您已设置过支付密码");
                 }
                 return h.setPassword(user, "payPwd", param, "pwd");
             }
         });
-        server.register("FINDMYPAYPASSWORD", new Server.Handler() {
+        server.register("FINDMYPAYPASSWORD", new Server.UserHandler(server) {
             @Override
-            public JsonObject handle(JsonObject param) {
-                JsonObject user = server.user(param);
-                if (user == null) {
-                    return Server.fail("请先登录");
-                }
+            JsonObject handle(JsonObject param, JsonObject user) {
                 return h.resetSteps(param, Server.string(user, "mobile"), user, "payPwd");
             }
         });
-        server.register("MODIFYPAYPWD", new Server.Handler() {
+        server.register("MODIFYPAYPWD", new Server.UserHandler(server) {
             @Override
-            public JsonObject handle(JsonObject param) {
-                JsonObject user = server.user(param);
-                if (user == null) {
-                    return Server.fail("请先登录");
-                }
+            JsonObject handle(JsonObject param, JsonObject user) {
                 if (!user.has("payPwd") || !Server.string(user, "payPwd").equals(Server.string(param, "oldPwd"))) {
                     return Server.fail("原支付密码错误");
                 }
                 return h.setPassword(user, "payPwd", param, "newPwd");
             }
         });
-        server.register("BALANCELIST", new Server.Handler() {
+        server.register("BALANCELIST", new Server.UserHandler(server) {
             @Override
-            public JsonObject handle(JsonObject param) {
-                JsonObject user = server.user(param);
-                if (user == null) {
-                    return Server.fail("请先登录");
-                }
+            JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject info = Server.pageInfo(ScoreHandlers.list(user, "bills"), param);
                 info.addProperty("balance", Server.string(user, "balance"));
                 return Server.ok("", info);
             }
         });
-        server.register("RECHARGE", new Server.Handler() {
+        server.register("RECHARGE", new Server.UserHandler(server) {
             @Override
-            public JsonObject handle(JsonObject param) {
-                JsonObject user = server.user(param);
-                if (user == null) {
-                    return Server.fail("请先登录");
-                }
+            JsonObject handle(JsonObject param, JsonObject user) {
                 JsonArray recharges = server.array("recharges");
                 JsonObject info = new JsonObject();
                 info.addProperty("moID", recharges.size() + 1);
@@ -186,13 +154,9 @@ class AccountHandlers {
                 return Server.ok("", info);
             }
         });
-        server.register("EDITUSERINFO", new Server.Handler() {
+        server.register("EDITUSERINFO", new Server.UserHandler(server) {
             @Override
-            public JsonObject handle(JsonObject param) {
-                JsonObject user = server.user(param);
-                if (user == null) {
-                    return Server.fail("请先登录");
-                }
+            JsonObject handle(JsonObject param, JsonObject user) {
                 for (String field : new String[]{"userName", "eMail", "realName", "sex", "birthday", "contactAddress"}) {
                     if (param.has(field)) {
                         user.add(field, param.get(field));
@@ -201,13 +165,9 @@ class AccountHandlers {
                 return Server.ok("修改成功", h.profile(user));
             }
         });
-        server.register("MODIFYHEADIMAGE", new Server.Handler() {
+        server.register("MODIFYHEADIMAGE", new Server.UserHandler(server) {
             @Override
-            public JsonObject handle(JsonObject param) {
-                JsonObject user = server.user(param);
-                if (user == null) {
-                    return Server.fail("请先登录");
-                }
+            JsonObject handle(JsonObject param, JsonObject user) {
                 String name = "head-" + Server.string(user, "mobile") + "-" + System.currentTimeMillis()
                         + "." + Server.string(param, "suffix");
                 server.uploads.put(name, Base64.getDecoder().decode(Server.string(param, "headPic")));

@@ -20,7 +20,7 @@ class CartHandlers {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     static void register(final Server server) {
-        server.register("SHOPCARTLIST", new ScoreHandlers.UserHandler(server) {
+        server.register("SHOPCARTLIST", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 return cart(server, user, "", true);
@@ -29,7 +29,7 @@ class CartHandlers {
         server.register("ADDSHOPCART", new AddToCart(server, false));
         // the merchant's project page sends the product's new amount
         server.register("ADDSHOPCARTMERCHANTPROJECT", new AddToCart(server, true));
-        server.register("SHOPCARTDELETE", new ScoreHandlers.UserHandler(server) {
+        server.register("SHOPCARTDELETE", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 List<JsonObject> items = cartItems(user, Server.string(param, "cartIds"));
@@ -42,18 +42,19 @@ class CartHandlers {
                 return cart(server, user, "删除成功", false);
             }
         });
-        server.register("MODIFYCHECKSTATU", new ScoreHandlers.UserHandler(server) {
+        server.register("MODIFYCHECKSTATU", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject item = Server.find(ScoreHandlers.list(user, "cart"), "cartId", Server.string(param, "cartId"));
                 if (item == null) {
                     return Server.fail("该商品不在购物车中");
                 }
-                item.addProperty("seled", "1".equals(Server.string(param, "seled")) ? "1" : "0");
-                return cart(server, user, "", false);
+                boolean seled = "1".equals(Server.string(param, "seled"));
+                item.addProperty("seled", seled ? "1" : "0");
+                return cart(server, user, seled ? "已选中" : "已取消选中", false);
             }
         });
-        server.register("MODIFYMERCHANTPRODUCTAMMOUT", new ScoreHandlers.UserHandler(server) {
+        server.register("MODIFYMERCHANTPRODUCTAMMOUT", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject item = Server.find(ScoreHandlers.list(user, "cart"), "cartId", Server.string(param, "cartId"));
@@ -65,7 +66,7 @@ class CartHandlers {
                 return cart(server, user, "", false);
             }
         });
-        server.register("COMMITORDER", new ScoreHandlers.UserHandler(server) {
+        server.register("COMMITORDER", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 List<JsonObject> items = cartItems(user, Server.string(param, "cartIds"));
@@ -104,7 +105,7 @@ class CartHandlers {
                 return Server.ok("订单已提交", info);
             }
         });
-        server.register("VIEWORDERREADYTOPAY", new ScoreHandlers.UserHandler(server) {
+        server.register("VIEWORDERREADYTOPAY", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject order = OrderHandlers.order(user, param);
@@ -144,13 +145,13 @@ class CartHandlers {
                 return Server.ok("", info);
             }
         });
-        server.register("PAYCHECK", new ScoreHandlers.UserHandler(server) {
+        server.register("PAYCHECK", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 return user.has("payPwd") ? Server.ok("", null) : Server.fail("请先设置支付密码");
             }
         });
-        server.register("ORDERPAY", new ScoreHandlers.UserHandler(server) {
+        server.register("ORDERPAY", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject order = OrderHandlers.order(user, param);
@@ -185,7 +186,7 @@ class CartHandlers {
                 return Server.ok("支付成功", null);
             }
         });
-        server.register("MYORDERLIST", new ScoreHandlers.UserHandler(server) {
+        server.register("MYORDERLIST", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 String type = Server.string(param, "type");
@@ -196,10 +197,11 @@ class CartHandlers {
                         rows.add(row(server, user, order));
                     }
                 }
-                return Server.ok("", Server.pageInfo(rows, param));
+                // the order fragments show their empty view for any status but 1
+                return rows.size() == 0 ? Server.fail("暂无订单") : Server.ok("", Server.pageInfo(rows, param));
             }
         });
-        server.register("ORDERDETAIL", new ScoreHandlers.UserHandler(server) {
+        server.register("ORDERDETAIL", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject order = OrderHandlers.order(user, param);
@@ -221,7 +223,7 @@ class CartHandlers {
                 return Server.ok("", info);
             }
         });
-        server.register("MINE", new ScoreHandlers.UserHandler(server) {
+        server.register("MINE", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 int[] byType = new int[5];
@@ -256,7 +258,7 @@ class CartHandlers {
     }
 
     /** Puts a product in the cart: its amount grows by the number sent, or becomes it. */
-    static class AddToCart extends ScoreHandlers.UserHandler {
+    static class AddToCart extends Server.UserHandler {
         private final boolean absolute;
 
         AddToCart(Server server, boolean absolute) {

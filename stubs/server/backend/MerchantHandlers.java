@@ -169,7 +169,7 @@ class MerchantHandlers {
                 return Server.ok("", info);
             }
         });
-        server.register("SHOPCARTMERCHANTPROJECTCLEAR", new ScoreHandlers.UserHandler(server) {
+        server.register("SHOPCARTMERCHANTPROJECTCLEAR", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonArray cart = ScoreHandlers.list(user, "cart");

@@ -12,14 +12,10 @@ class MoreHandlers {
             @Override
             public JsonObject handle(JsonObject param) {
                 JsonObject about = server.data.getAsJsonObject("about");
-                JsonObject update = new JsonObject();
-                update.addProperty("isUptate", 0);
-                update.addProperty("isUptateUrl", server.baseUrl + "/download/solsalio.apk");
                 JsonObject aAout = new JsonObject();
                 aAout.addProperty("Phone", about.get("phone").getAsString());
                 aAout.add("cotent", about.get("contents"));
                 JsonObject info = new JsonObject();
-                info.add("Update", update);
                 info.add("aAout", aAout);
                 info.addProperty("payHelpUrl", server.baseUrl + "/page/payhelp");
                 return Server.ok("", info);

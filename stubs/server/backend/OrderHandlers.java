@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -30,7 +31,7 @@ class OrderHandlers {
                 return Server.ok("", Server.pageInfo(rows, param));
             }
         });
-        server.register("ORDERREMARK", new ScoreHandlers.UserHandler(server) {
+        server.register("ORDERREMARK", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject order = order(user, param);
@@ -63,7 +64,7 @@ class OrderHandlers {
                 return Server.ok("评价成功", null);
             }
         });
-        server.register("PAYBACKPAGE", new ScoreHandlers.UserHandler(server) {
+        server.register("PAYBACKPAGE", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject order = order(user, param);
@@ -74,11 +75,11 @@ class OrderHandlers {
                 info.addProperty("orderID", Server.string(order, "orderID"));
                 info.addProperty("businessName", Server.string(merchant(server, order), "name"));
                 info.addProperty("productNum", count(order));
-                info.addProperty("refundPrice", Server.string(order, "price"));
-                return Server.ok("", info);
+                info.addProperty("refundPrice", paid(order));
+                return Server.ok("可申请退款", info);
             }
         });
-        server.register("COMMITPAYBACK", new ScoreHandlers.UserHandler(server) {
+        server.register("COMMITPAYBACK", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject order = order(user, param);
@@ -96,7 +97,7 @@ class OrderHandlers {
                 return Server.ok("退款申请已提交", null);
             }
         });
-        server.register("VIEWPAYBACKDETAIL", new ScoreHandlers.UserHandler(server) {
+        server.register("VIEWPAYBACKDETAIL", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject order = order(user, param);
@@ -111,12 +112,12 @@ class OrderHandlers {
                 info.addProperty("productNum", count(order));
                 info.addProperty("price", Server.string(order, "price"));
                 info.addProperty("lpCreditPrice", Server.string(order, "lpCreditPrice"));
-                info.addProperty("refundPrice", Server.string(order, "price"));
+                info.addProperty("refundPrice", paid(order));
                 String status = Server.string(order, "status");
                 info.addProperty("statusName", "7".equals(status) ? "退款成功" : "8".equals(status) ? "退款失败" : "退款中");
                 info.addProperty("postTime", Server.string(refund, "postTime"));
                 info.addProperty("content", Server.string(refund, "content"));
-                return Server.ok("", info);
+                return Server.ok(Server.string(info, "statusName"), info);
             }
         });
     }
@@ -159,6 +160,11 @@ class OrderHandlers {
             count += item.getAsJsonObject().get("bpNum").getAsInt();
         }
         return count;
+    }
+
+    /** What was paid for the order: its price less the voucher's part. */
+    static String paid(JsonObject order) {
+        return CartHandlers.money(new BigDecimal(Server.string(order, "price")).subtract(new BigDecimal(Server.string(order, "lpCreditPrice"))));
     }
 
     static JsonObject merchant(Server server, JsonObject order) {

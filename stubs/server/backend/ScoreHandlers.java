@@ -10,25 +10,8 @@ import com.google.gson.JsonObject;
 
 class ScoreHandlers {
 
-    /** Answers with the logged-in user, or refuses. */
-    abstract static class UserHandler implements Server.Handler {
-        final Server server;
-
-        UserHandler(Server server) {
-            this.server = server;
-        }
-
-        @Override
-        public JsonObject handle(JsonObject param) {
-            JsonObject user = server.user(param);
-            return user == null ? Server.fail("请先登录") : handle(param, user);
-        }
-
-        abstract JsonObject handle(JsonObject param, JsonObject user);
-    }
-
     static void register(final Server server) {
-        server.register("SCOREINFO", new UserHandler(server) {
+        server.register("SCOREINFO", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject info = new JsonObject();
@@ -37,13 +20,13 @@ class ScoreHandlers {
                 return Server.ok("", info);
             }
         });
-        server.register("SCORESHOP", new UserHandler(server) {
+        server.register("SCORESHOP", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 return Server.ok("", Server.pageInfo(server.array("scoreGoods"), param));
             }
         });
-        server.register("EXCHANGESCORE", new UserHandler(server) {
+        server.register("EXCHANGESCORE", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject good = Server.find(server.array("scoreGoods"), "biID", Server.string(param, "biID"));
@@ -73,19 +56,19 @@ class ScoreHandlers {
                 return Server.ok("兑换成功", null);
             }
         });
-        server.register("SCOREINANDOUT", new UserHandler(server) {
+        server.register("SCOREINANDOUT", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 return Server.ok("", Server.pageInfo(list(user, "scoreRecords"), param));
             }
         });
-        server.register("SCORECHARGERECORD", new UserHandler(server) {
+        server.register("SCORECHARGERECORD", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 return Server.ok("", Server.pageInfo(list(user, "exchanges"), param));
             }
         });
-        server.register("MYLIANGPIAOLIST", new UserHandler(server) {
+        server.register("MYLIANGPIAOLIST", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonObject info = Server.pageInfo(list(user, "liangpiao"), param);
@@ -93,7 +76,7 @@ class ScoreHandlers {
                 return Server.ok("", info);
             }
         });
-        server.register("MYCOLLECTIONLIST", new UserHandler(server) {
+        server.register("MYCOLLECTIONLIST", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 String type = Server.string(param, "type");
@@ -107,7 +90,7 @@ class ScoreHandlers {
                 return Server.ok("", Server.pageInfo(rows, param));
             }
         });
-        server.register("DELETECOLLECTION", new UserHandler(server) {
+        server.register("DELETECOLLECTION", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 JsonArray collections = list(user, "collections");
@@ -121,7 +104,7 @@ class ScoreHandlers {
                 return before == collections.size() ? Server.fail("请选择要删除的收藏") : Server.ok("删除成功", null);
             }
         });
-        server.register("MESSAGECENTRAL", new UserHandler(server) {
+        server.register("MESSAGECENTRAL", new Server.UserHandler(server) {
             @Override
             JsonObject handle(JsonObject param, JsonObject user) {
                 user.addProperty("messageRead", server.array("messages").size());

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (not available): a small HTTP server on localhost that
  * answers every request the app posts to Constant.BASEURL from its state in memory, seeded from
- * stubs/server/data.json. It also serves placeholder images, help pages and the update file.
+ * stubs/server/data.json. It also serves placeholder images and videos, help pages and the update file.
  */
 package backend;
 
@@ -35,6 +35,23 @@ public class Server {
     /** Answers one reqCode from the request's param. */
     public interface Handler {
         JsonObject handle(JsonObject param);
+    }
+
+    /** Answers with the logged-in user, or refuses. */
+    abstract static class UserHandler implements Handler {
+        final Server server;
+
+        UserHandler(Server server) {
+            this.server = server;
+        }
+
+        @Override
+        public JsonObject handle(JsonObject param) {
+            JsonObject user = server.user(param);
+            return user == null ? fail("请先登录") : handle(param, user);
+        }
+
+        abstract JsonObject handle(JsonObject param, JsonObject user);
     }
 
     private static Server instance;
@@ -86,6 +103,8 @@ public class Server {
             if (path.startsWith("/img/")) {
                 byte[] upload = uploads.get(path.substring("/img/".length()));
                 reply(exchange, "image/png", upload != null ? upload : placeholder(path));
+            } else if (path.startsWith("/video/")) {
+                reply(exchange, "video/mp4", Files.readAllBytes(Paths.get("stubs/server/placeholder.mp4")));
             } else if (path.startsWith("/page/")) {
                 JsonElement page = data.getAsJsonObject("pages").get(path.substring("/page/".length()));
                 if (page == null) {

@@ -37,20 +37,12 @@ public class AbActivity extends FragmentActivity {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
-    /** While locked, a swipe from the screen's edge does not close the screen. */
+    /** The stand-in has no swipe-back gesture, so locking it changes nothing. */
     public static class SwipeBackLock {
-        private boolean locked;
-
         public void lock() {
-            locked = true;
         }
 
         public void unlock() {
-            locked = false;
-        }
-
-        public boolean isLocked() {
-            return locked;
         }
     }
 }

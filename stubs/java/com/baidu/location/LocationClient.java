@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Baidu location SDK (a location device): after start() it reports one fix on
  * the main looper to every registered listener. The fix is read from the system properties
- * location.latitude, location.longitude and location.city (defaults below).
+ * location.latitude, location.longitude and location.city (defaults below); the options change
+ * nothing.
  */
 package com.baidu.location;
 
@@ -16,7 +17,6 @@ public class LocationClient {
 
     private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private LocationClientOption option;
     private boolean started;
 
     public LocationClient(Context context) {
@@ -27,7 +27,6 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     public void start() {

@@ -24,6 +24,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.solsalio.android.R;
 import com.solsalio.android.global.Constant;
+import com.solsalio.android.global.MyApplication;
 import com.solsalio.android.model.CommitOrderReqModel;
 import com.solsalio.android.model.CommitOrderResModel;
 import com.solsalio.android.model.OrderPayReqModel;
@@ -147,6 +148,8 @@ public class CommitOrderActivity extends AbActivity {
 			public void onAnswer(String content) {
 				CommitOrderResModel res = new Gson().fromJson(content, CommitOrderResModel.class);
 				if (res.getStatus() == 1) {
+					// the committed items have left the cart
+					((MyApplication) getApplication()).setShopingCartStateChange(true);
 					moID = res.getInfo().getMoID();
 					readyToPay();
 				} else {

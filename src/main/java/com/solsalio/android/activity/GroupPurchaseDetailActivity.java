@@ -464,7 +464,7 @@ public class GroupPurchaseDetailActivity extends AbActivity
 	 */
 	private void addCollection()
 	{
-		if (bpId == null || TextUtils.isEmpty(bpId))
+		if (bpId == null && TextUtils.isEmpty(bpId))
 		{
 			showToast("出错了!");
 		} else
@@ -569,7 +569,7 @@ public class GroupPurchaseDetailActivity extends AbActivity
 	 */
 	private void addShopCart()
 	{
-		if (bpId == null || TextUtils.isEmpty(bpId))
+		if (bpId == null && TextUtils.isEmpty(bpId))
 		{
 			showToast("出错了!");
 		} else

@@ -66,6 +66,7 @@ public class OrderDetailActivity extends AbActivity {
     private OrderDetailModel model;
     private List<OrderDetailModel> modelList;
     private String moId;//卡券订单id
+    private String tradeCode;//消费码
     @Bind(R.id.gifLoading)
     GifView gifloading;
     @Bind(R.id.mainView)
@@ -166,7 +167,7 @@ public class OrderDetailActivity extends AbActivity {
                 overridePendingTransition(R.anim.activity_global_open_enter, R.anim.activity_global_open_exit);
                 break;
             case R.id.goUse:
-                startActivity(new Intent(mContext,TradeCodeActivity.class));
+                startActivity(new Intent(mContext,TradeCodeActivity.class).putExtra("TRADECODE", tradeCode));
                 overridePendingTransition(R.anim.activity_global_open_enter, R.anim.activity_global_open_exit);
                 break;
             case R.id.viewDetail:
@@ -236,6 +237,7 @@ public class OrderDetailActivity extends AbActivity {
                     merchantName.setText(orderDetailResModel.getInfo().getBusinessName());
                     date.setText(orderDetailResModel.getInfo().getPostTime());
                     price.setText(orderDetailResModel.getInfo().getPrice());
+                    tradeCode = orderDetailResModel.getInfo().getTradingPass();
                     List<OrderDetailResModel.InfoEntity.ProductListEntity> productList = orderDetailResModel.getInfo().getProductList();
                     modelList = new ArrayList<>();
                     // One list row per product, keeping the order the server returned.

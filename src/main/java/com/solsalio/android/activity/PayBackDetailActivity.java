@@ -215,7 +215,7 @@ public class PayBackDetailActivity extends AbActivity{
     }
 
     /**
-     * Wired to the view-process button by the generated binder; clicks currently do nothing.
+     * Wired to the view-process button by the generated binder; opens the refund process.
      */
     @OnClick({R.id.viewprocess})
     public void onClick(View view){

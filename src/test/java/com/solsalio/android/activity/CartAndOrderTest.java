@@ -12,14 +12,17 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solsalio.android.AppTest;
 import com.solsalio.android.R;
+import com.solsalio.android.global.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The cart, committing and paying an order, and the order lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,8 @@ public class CartAndOrderTest extends AppTest {
         JsonObject order = user.getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("1", order.get("status").getAsString());
         assertEquals(1, user.getAsJsonArray("cart").size());
+        // the Cart tab reloads when next shown
+        assertTrue(((MyApplication) RuntimeEnvironment.getApplication()).getShopingCartStateChange());
 
         click(commit, R.id.rl_liangpiao);
         Intent pick = shadowOf(commit).getNextStartedActivityForResult().intent;
@@ -152,7 +157,23 @@ public class CartAndOrderTest extends AppTest {
         waitFor(() -> "川味小馆".equals(text(detail, R.id.merchantName)));
         ListView products = (ListView) detail.findViewById(R.id.listview);
         assertEquals(1, products.getAdapter().getCount());
+        click(detail, R.id.goUse);
+        TradeCodeActivity detailCode = Robolectric.buildActivity(TradeCodeActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("88660002", text(detailCode, R.id.tradeCode));
         click(detail, R.id.payBack);
         assertEquals("2", shadowOf(detail).getNextStartedActivity().getStringExtra("MOID"));
+    }
+
+    @Test
+    public void anOrderTabWithoutOrdersShowsItsEmptyView() throws Exception {
+        newLoggedInUser("13500000505").add("orders", new JsonArray());
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
+                new Intent().putExtra("TYPE", "NOTPAY")).setup().get();
+        for (int tab = 0; tab < 5; tab++) {
+            View page = orders.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView();
+            waitFor(() -> page.findViewById(R.id.empty_order).getVisibility() == View.VISIBLE);
+        }
     }
 }

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import backend.Server;
+
 /** Remarks by tab, remarking an order, and asking for a refund. */
 @RunWith(RobolectricTestRunner.class)
 public class RemarkAndRefundTest extends AppTest {
@@ -88,10 +90,11 @@ public class RemarkAndRefundTest extends AppTest {
 
     @Test
     public void askForARefundThenSeeItsResultAndDetail() throws Exception {
-        newLoggedInUser("13500000403");
+        // paid with a voucher of 20: that part is not refunded
+        Server.find(newLoggedInUser("13500000403").getAsJsonArray("orders"), "moID", "2").addProperty("lpCreditPrice", "20");
         ApplyPayBackActivity apply = Robolectric.buildActivity(ApplyPayBackActivity.class,
                 new Intent().putExtra("MOID", "2")).setup().get();
-        waitFor(() -> "199".equals(((TextView) apply.findViewById(R.id.orderPrice)).getText().toString()));
+        waitFor(() -> "179".equals(((TextView) apply.findViewById(R.id.orderPrice)).getText().toString()));
         assertEquals("川味小馆", ((TextView) apply.findViewById(R.id.orderName)).getText().toString());
         click(apply, R.id.btn_payback);
         waitForToast("请选择退款原因~");
@@ -105,6 +108,7 @@ public class RemarkAndRefundTest extends AppTest {
         PayBackDetailActivity payBack = Robolectric.buildActivity(PayBackDetailActivity.class, detail).setup().get();
         waitFor(() -> "退款中".equals(((TextView) payBack.findViewById(R.id.payBackStatus)).getText().toString()));
         assertEquals(Constant.PAYBACKREASONTYPE2, ((TextView) payBack.findViewById(R.id.payBackReson)).getText().toString());
+        assertEquals("179", ((TextView) payBack.findViewById(R.id.payBackPrice)).getText().toString());
         click(payBack, R.id.viewprocess);
         assertEquals(PayBackProcessQueryActivity.class.getName(), shadowOf(payBack).getNextStartedActivity().getComponent().getClassName());
         Robolectric.buildActivity(PayBackProcessQueryActivity.class).setup();
