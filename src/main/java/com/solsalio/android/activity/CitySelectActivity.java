@@ -7,10 +7,13 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.Bind;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.ab.activity.AbActivity;
 import com.ab.view.titlebar.AbTitleBar;
@@ -31,11 +34,26 @@ import java.util.List;
 public class CitySelectActivity extends AbActivity {
 
 	private final List<String> cities = new ArrayList<String>();
+	private String located;
+
+	@Bind(R.id.locate)
+	TextView locate;
+	@Bind(R.id.list_view)
+	ListView all;
+	@Bind(R.id.search_result)
+	ListView found;
+	@Bind(R.id.ll_item)
+	LinearLayout listPage;
+	@Bind(R.id.tv_noresult)
+	TextView noResult;
+	@Bind(R.id.sh)
+	EditText sh;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setAbContentView(R.layout.activity_cityselect);
+		ButterKnife.bind(this);
 		AbTitleBar abTitleBar = getTitleBar();
 		abTitleBar.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.titlebar_height);
 		abTitleBar.setTitleText(getString(R.string.changecity));
@@ -60,31 +78,18 @@ public class CitySelectActivity extends AbActivity {
 			showToast("城市列表读取失败");
 		}
 
-		final String located = ((MyApplication) getApplication()).getCurrentCity();
-		TextView locate = ButterKnife.findById(this, R.id.locate);
+		located = ((MyApplication) getApplication()).getCurrentCity();
 		locate.setText(located != null ? located : "正在定位...");
-		locate.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				if (located != null) {
-					pick(located);
-				}
-			}
-		});
 		AdapterView.OnItemClickListener onPick = new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				pick((String) parent.getItemAtPosition(position));
 			}
 		};
-		ListView all = ButterKnife.findById(this, R.id.list_view);
 		all.setAdapter(new ArrayAdapter<String>(this, R.layout.item_city, R.id.name, cities));
 		all.setOnItemClickListener(onPick);
-		final ListView found = ButterKnife.findById(this, R.id.search_result);
 		found.setOnItemClickListener(onPick);
-		final View listPage = ButterKnife.findById(this, R.id.ll_item);
-		final View noResult = ButterKnife.findById(this, R.id.tv_noresult);
-		((EditText) ButterKnife.findById(this, R.id.sh)).addTextChangedListener(new TextWatcher() {
+		sh.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -108,6 +113,13 @@ public class CitySelectActivity extends AbActivity {
 				noResult.setVisibility(!text.isEmpty() && matches.isEmpty() ? View.VISIBLE : View.GONE);
 			}
 		});
+	}
+
+	@OnClick({R.id.locate})
+	public void onClick(View view) {
+		if (located != null) {
+			pick(located);
+		}
 	}
 
 	@Override

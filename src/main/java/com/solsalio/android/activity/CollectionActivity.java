@@ -7,7 +7,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import butterknife.Bind;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.ab.activity.AbActivity;
 import com.solsalio.android.R;
@@ -26,33 +28,16 @@ public class CollectionActivity extends AbActivity {
 	public static boolean collectionMerchantHasData;
 	public static boolean collectionProducttHasData;
 
-	private RadioGroup radioGroup;
-	private ViewPager viewPager;
+	@Bind(R.id.radioGroup)
+	RadioGroup radioGroup;
+	@Bind(R.id.viewPager)
+	ViewPager viewPager;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_colletion);
-		radioGroup = ButterKnife.findById(this, R.id.radioGroup);
-		viewPager = ButterKnife.findById(this, R.id.viewPager);
-		ButterKnife.findById(this, R.id.back).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
-		ButterKnife.findById(this, R.id.edit).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				if (viewPager.getCurrentItem() == 0) {
-					if (collectionMerchantHasData) {
-						CollectionMerchantFragment.handler.sendEmptyMessage(CollectionMerchantFragment.EDIT);
-					}
-				} else if (collectionProducttHasData) {
-					CollectionPurchaseFragment.handler.sendEmptyMessage(CollectionPurchaseFragment.EDIT_PURCHASE);
-				}
-			}
-		});
+		ButterKnife.bind(this);
 		viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public Fragment getItem(int position) {
@@ -65,6 +50,24 @@ public class CollectionActivity extends AbActivity {
 			}
 		});
 		TabPagerUtil.join(radioGroup, viewPager, new int[] {R.id.one, R.id.two});
+	}
+
+	@OnClick({R.id.back, R.id.edit})
+	public void onClick(View view) {
+		switch (view.getId()) {
+		case R.id.back:
+			finish();
+			break;
+		case R.id.edit:
+			if (viewPager.getCurrentItem() == 0) {
+				if (collectionMerchantHasData) {
+					CollectionMerchantFragment.handler.sendEmptyMessage(CollectionMerchantFragment.EDIT);
+				}
+			} else if (collectionProducttHasData) {
+				CollectionPurchaseFragment.handler.sendEmptyMessage(CollectionPurchaseFragment.EDIT_PURCHASE);
+			}
+			break;
+		}
 	}
 
 	@Override

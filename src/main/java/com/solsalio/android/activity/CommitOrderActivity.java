@@ -11,9 +11,14 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import butterknife.Bind;
 import butterknife.ButterKnife;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
 
 import com.ab.activity.AbActivity;
 import com.ab.http.AbHttpUtil;
@@ -56,8 +61,27 @@ public class CommitOrderActivity extends AbActivity {
 	private String moID;
 	private String mlID;
 	private ViewOrderReadyToPayResModel.InfoEntity order;
-	private CheckBox cb_account;
-	private EditText password;
+
+	@Bind(R.id.orderName)
+	TextView orderName;
+	@Bind(R.id.totalPrice)
+	TextView totalPrice;
+	@Bind(R.id.discountPrice)
+	TextView discountPrice;
+	@Bind(R.id.cb_account)
+	CheckBox cb_account;
+	@Bind(R.id.balance)
+	TextView balance;
+	@Bind(R.id.ll_account)
+	LinearLayout ll_account;
+	@Bind(R.id.needPayMoney)
+	TextView needPayMoney;
+	@Bind(R.id.password)
+	EditText password;
+	@Bind(R.id.rb_alipay)
+	RadioButton rb_alipay;
+	@Bind(R.id.needPay)
+	TextView needPay;
 
 	@SuppressLint("HandlerLeak")
 	private final Handler mHandler = new Handler() {
@@ -81,6 +105,7 @@ public class CommitOrderActivity extends AbActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setAbContentView(R.layout.activity_commitorder);
+		ButterKnife.bind(this);
 		AbTitleBar abTitleBar = getTitleBar();
 		abTitleBar.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.titlebar_height);
 		abTitleBar.setTitleText(getString(R.string.commitorder));
@@ -93,39 +118,6 @@ public class CommitOrderActivity extends AbActivity {
 				finish();
 			}
 		});
-		cb_account = ButterKnife.findById(this, R.id.cb_account);
-		password = ButterKnife.findById(this, R.id.password);
-		cb_account.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-			@Override
-			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				ButterKnife.findById(CommitOrderActivity.this, R.id.ll_account).setVisibility(isChecked ? View.VISIBLE : View.GONE);
-			}
-		});
-		((CheckBox) ButterKnife.findById(this, R.id.isshowpwd)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-			@Override
-			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				password.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance()
-						: PasswordTransformationMethod.getInstance());
-			}
-		});
-		ButterKnife.findById(this, R.id.rl_liangpiao).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				if (order != null && order.getMyLiangpiao() != null) {
-					Intent intent = new Intent(CommitOrderActivity.this, UsableLiangpiaoActivity.class);
-					intent.putExtra("LIANGPIAOLIST", new ArrayList<ViewOrderReadyToPayResModel.InfoEntity.MyLiangpiaoEntity>(order.getMyLiangpiao()));
-					startActivityForResult(intent, REQUEST_LIANGPIAO);
-					overridePendingTransition(R.anim.activity_global_open_enter, R.anim.activity_global_open_exit);
-				}
-			}
-		});
-		ButterKnife.findById(this, R.id.confirmPay).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				pay();
-			}
-		});
-
 		List<User> users = new DaoMaster(new DaoMaster.DevOpenHelper(this, "users-db", null).getWritableDatabase())
 				.newSession().getUserDao().queryBuilder().list();
 		if (users.size() > 0) {
@@ -157,6 +149,36 @@ public class CommitOrderActivity extends AbActivity {
 				}
 			}
 		});
+	}
+
+	@OnCheckedChanged({R.id.cb_account, R.id.isshowpwd})
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		switch (buttonView.getId()) {
+		case R.id.cb_account:
+			ll_account.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+			break;
+		case R.id.isshowpwd:
+			password.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance()
+					: PasswordTransformationMethod.getInstance());
+			break;
+		}
+	}
+
+	@OnClick({R.id.rl_liangpiao, R.id.confirmPay})
+	public void onClick(View view) {
+		switch (view.getId()) {
+		case R.id.rl_liangpiao:
+			if (order != null && order.getMyLiangpiao() != null) {
+				Intent intent = new Intent(this, UsableLiangpiaoActivity.class);
+				intent.putExtra("LIANGPIAOLIST", new ArrayList<ViewOrderReadyToPayResModel.InfoEntity.MyLiangpiaoEntity>(order.getMyLiangpiao()));
+				startActivityForResult(intent, REQUEST_LIANGPIAO);
+				overridePendingTransition(R.anim.activity_global_open_enter, R.anim.activity_global_open_exit);
+			}
+			break;
+		case R.id.confirmPay:
+			pay();
+			break;
+		}
 	}
 
 	@Override
@@ -198,18 +220,14 @@ public class CommitOrderActivity extends AbActivity {
 					return;
 				}
 				order = res.getInfo();
-				setText(R.id.orderName, order.getBusinessName() + " " + order.getOrderTitle());
-				setText(R.id.totalPrice, "¥" + order.getPrice());
-				setText(R.id.discountPrice, order.getLpPrice() > 0 ? "-¥" + order.getLpPrice() : "不使用粮票");
-				setText(R.id.balance, "¥" + order.getBalance());
-				setText(R.id.needPayMoney, "¥" + order.getPayPrice());
-				setText(R.id.needPay, "¥" + order.getPayPrice());
+				orderName.setText(order.getBusinessName() + " " + order.getOrderTitle());
+				totalPrice.setText("¥" + order.getPrice());
+				discountPrice.setText(order.getLpPrice() > 0 ? "-¥" + order.getLpPrice() : "不使用粮票");
+				balance.setText("¥" + order.getBalance());
+				needPayMoney.setText("¥" + order.getPayPrice());
+				needPay.setText("¥" + order.getPayPrice());
 			}
 		});
-	}
-
-	private void setText(int id, String text) {
-		((TextView) ButterKnife.findById(this, id)).setText(text);
 	}
 
 	private void pay() {
@@ -238,7 +256,7 @@ public class CommitOrderActivity extends AbActivity {
 					}
 				}
 			});
-		} else if (((CompoundButton) ButterKnife.findById(this, R.id.rb_alipay)).isChecked()) {
+		} else if (rb_alipay.isChecked()) {
 			final String payInfo = PayUtil.getPayInfo("订单支付", order.getOrderTitle(), String.valueOf(order.getPayPrice()),
 					moID, order.getNotifiy_url());
 			new Thread(new Runnable() {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.ab.activity.AbActivity;
@@ -39,13 +40,16 @@ public class MerchantHomeActivity extends AbActivity {
 
 	private static final int[] TABS = {R.id.one, R.id.two, R.id.three};
 
-	private RadioGroup radioGroup;
-	private ViewPager viewPager;
+	@Bind(R.id.radioGroup)
+	RadioGroup radioGroup;
+	@Bind(R.id.viewPager)
+	ViewPager viewPager;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setAbContentView(R.layout.activity_merchanthome);
+		ButterKnife.bind(this);
 		AbTitleBar abTitleBar = getTitleBar();
 		abTitleBar.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.titlebar_height);
 		String name = getIntent().getStringExtra("MERCHANTNAME");
@@ -68,9 +72,6 @@ public class MerchantHomeActivity extends AbActivity {
 			}
 		});
 		abTitleBar.addRightView(rightView);
-
-		radioGroup = ButterKnife.findById(this, R.id.radioGroup);
-		viewPager = ButterKnife.findById(this, R.id.viewPager);
 		viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public Fragment getItem(int position) {

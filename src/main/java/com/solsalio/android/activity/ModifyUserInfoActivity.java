@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.Bind;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.ab.activity.AbActivity;
 import com.ab.view.titlebar.AbTitleBar;
@@ -21,6 +23,9 @@ public class ModifyUserInfoActivity extends AbActivity {
 
 	public static final String FIELD = "FIELD";
 	public static final String VALUE = "VALUE";
+
+	@Bind(R.id.et_inputtext)
+	EditText input;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -37,14 +42,8 @@ public class ModifyUserInfoActivity extends AbActivity {
 			setAbContentView(R.layout.activity_modifynickname);
 			title = "userName".equals(field) ? getString(R.string.modifyNickName) : "联系地址";
 		}
-		final EditText input = ButterKnife.findById(this, R.id.et_inputtext);
+		ButterKnife.bind(this);
 		input.setText(getIntent().getStringExtra(VALUE));
-		ButterKnife.findById(this, R.id.icon_delete).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				input.setText("");
-			}
-		});
 
 		AbTitleBar abTitleBar = getTitleBar();
 		abTitleBar.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.titlebar_height);
@@ -68,6 +67,11 @@ public class ModifyUserInfoActivity extends AbActivity {
 			}
 		});
 		abTitleBar.addRightView(rightView);
+	}
+
+	@OnClick({R.id.icon_delete})
+	public void onClick(View view) {
+		input.setText("");
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.ab.activity.AbActivity;
@@ -33,13 +34,16 @@ public class OrderActivity extends AbActivity {
 	private static final String[] TYPES = {"ALL", "NOTCONSUME", "NOTPAY", "NOTREMARK", "PAYBACK"};
 	private static final int[] TABS = {R.id.one, R.id.two, R.id.three, R.id.four, R.id.five};
 
-	private RadioGroup radioGroup;
-	private ViewPager viewPager;
+	@Bind(R.id.radioGroup)
+	RadioGroup radioGroup;
+	@Bind(R.id.viewPager)
+	ViewPager viewPager;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setAbContentView(R.layout.activity_order);
+		ButterKnife.bind(this);
 		AbTitleBar abTitleBar = getTitleBar();
 		abTitleBar.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.titlebar_height);
 		abTitleBar.setTitleText("我的订单");
@@ -52,8 +56,6 @@ public class OrderActivity extends AbActivity {
 				finish();
 			}
 		});
-		radioGroup = ButterKnife.findById(this, R.id.radioGroup);
-		viewPager = ButterKnife.findById(this, R.id.viewPager);
 		viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
 		TabPagerUtil.join(radioGroup, viewPager, TABS);
 		int tab = Arrays.asList(TYPES).indexOf(getIntent().getStringExtra("TYPE"));

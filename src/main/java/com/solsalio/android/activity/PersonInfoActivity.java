@@ -13,10 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.Bind;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.ab.activity.AbActivity;
 import com.ab.http.AbHttpUtil;
@@ -32,6 +34,7 @@ import com.solsalio.android.model.ModifyUserHeadImageReqModel;
 import com.solsalio.android.model.db.User;
 import com.solsalio.android.model.db.UserDao;
 import com.solsalio.android.model.db.core.DaoMaster;
+import com.solsalio.android.view.CircleImageView;
 import com.solsalio.android.view.TimePicker;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -46,7 +49,7 @@ import java.util.List;
  * 个人资料: shows the stored user's profile, edits it on the server and in users-db, opens the
  * phone number and password screens, and logs out.
  */
-public class PersonInfoActivity extends AbActivity implements View.OnClickListener {
+public class PersonInfoActivity extends AbActivity {
 
 	private static final int REQUEST_EDIT = 1;
 	private static final int REQUEST_CAMERA = 2;
@@ -55,12 +58,31 @@ public class PersonInfoActivity extends AbActivity implements View.OnClickListen
 	private UserDao userDao;
 	private User user;
 	private Dialog dialog;
-	private View ll_datePicker;
+
+	@Bind(R.id.imageview_head)
+	CircleImageView imageview_head;
+	@Bind(R.id.tv_nickname)
+	TextView tv_nickname;
+	@Bind(R.id.tv_email)
+	TextView tv_email;
+	@Bind(R.id.tv_realName)
+	TextView tv_realName;
+	@Bind(R.id.tv_gender)
+	TextView tv_gender;
+	@Bind(R.id.tv_birthday)
+	TextView tv_birthday;
+	@Bind(R.id.tv_contactAddress)
+	TextView tv_contactAddress;
+	@Bind(R.id.tv_phoneNumber)
+	TextView tv_phoneNumber;
+	@Bind(R.id.ll_datePicker)
+	LinearLayout ll_datePicker;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setAbContentView(R.layout.activity_personinfo);
+		ButterKnife.bind(this);
 		userDao = new DaoMaster(new DaoMaster.DevOpenHelper(this, "users-db", null).getWritableDatabase())
 				.newSession().getUserDao();
 		AbTitleBar abTitleBar = getTitleBar();
@@ -75,12 +97,6 @@ public class PersonInfoActivity extends AbActivity implements View.OnClickListen
 				finish();
 			}
 		});
-		ll_datePicker = ButterKnife.findById(this, R.id.ll_datePicker);
-		for (int id : new int[]{R.id.headImage, R.id.nickName, R.id.email, R.id.realName, R.id.gender,
-				R.id.birthday, R.id.contactAddress, R.id.modifyphonenumber, R.id.modifyPwd, R.id.modifyPayPwd,
-				R.id.exitApplication, R.id.datePicker_cancel, R.id.datePicker_confirm}) {
-			ButterKnife.findById(this, id).setOnClickListener(this);
-		}
 	}
 
 	@Override
@@ -97,14 +113,14 @@ public class PersonInfoActivity extends AbActivity implements View.OnClickListen
 			finish();
 			return;
 		}
-		FinalBitmap.create(this).display((ImageView) ButterKnife.findById(this, R.id.imageview_head), user.getHeadImage());
-		setText(R.id.tv_nickname, user.getNickName());
-		setText(R.id.tv_email, user.getEmail());
-		setText(R.id.tv_realName, user.getRealName());
-		setText(R.id.tv_gender, user.getGender());
-		setText(R.id.tv_birthday, user.getBirthday());
-		setText(R.id.tv_contactAddress, user.getContactAddress());
-		setText(R.id.tv_phoneNumber, user.getPhoneNumber());
+		FinalBitmap.create(this).display(imageview_head, user.getHeadImage());
+		tv_nickname.setText(user.getNickName());
+		tv_email.setText(user.getEmail());
+		tv_realName.setText(user.getRealName());
+		tv_gender.setText(user.getGender());
+		tv_birthday.setText(user.getBirthday());
+		tv_contactAddress.setText(user.getContactAddress());
+		tv_phoneNumber.setText(user.getPhoneNumber());
 	}
 
 	@Override
@@ -113,11 +129,9 @@ public class PersonInfoActivity extends AbActivity implements View.OnClickListen
 		TCAgent.onPause(this);
 	}
 
-	private void setText(int id, String text) {
-		((TextView) ButterKnife.findById(this, id)).setText(text);
-	}
-
-	@Override
+	@OnClick({R.id.headImage, R.id.nickName, R.id.email, R.id.realName, R.id.gender, R.id.birthday,
+			R.id.contactAddress, R.id.modifyphonenumber, R.id.modifyPwd, R.id.modifyPayPwd, R.id.exitApplication,
+			R.id.datePicker_cancel, R.id.datePicker_confirm})
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.headImage:
@@ -214,8 +228,14 @@ public class PersonInfoActivity extends AbActivity implements View.OnClickListen
 		dialog = new Dialog(this, R.style.transparentFrameWindowStyle);
 		dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
+		View.OnClickListener choose = new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				PersonInfoActivity.this.onClick(v);
+			}
+		};
 		for (int id : choices) {
-			view.findViewById(id).setOnClickListener(this);
+			view.findViewById(id).setOnClickListener(choose);
 		}
 		view.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -6,11 +6,13 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import butterknife.Bind;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.ab.activity.AbActivity;
 import com.ab.http.AbHttpUtil;
@@ -65,7 +67,10 @@ public class SearchResultActivity extends AbActivity implements XListView.IXList
 	private String currentDefault;
 	private int currentPage = 1;
 	private List<ProductListResModel.InfoEntity.ListEntity> products;
-	private DropDownMenu mDropDownMenu;
+	@Bind(R.id.keyword)
+	EditText keyword;
+	@Bind(R.id.dropDownMenu)
+	DropDownMenu mDropDownMenu;
 	private XListView xListView;
 	private final Handler handler = new Handler();
 
@@ -73,6 +78,7 @@ public class SearchResultActivity extends AbActivity implements XListView.IXList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setAbContentView(R.layout.activity_searchresult);
+		ButterKnife.bind(this);
 		type = Math.max(0, TYPES.indexOf(getIntent().getStringExtra("TYPE")));
 		AbTitleBar abTitleBar = getTitleBar();
 		abTitleBar.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.titlebar_height);
@@ -86,16 +92,6 @@ public class SearchResultActivity extends AbActivity implements XListView.IXList
 				finish();
 			}
 		});
-		View.OnClickListener askKeyword = new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				startActivityForResult(new Intent(SearchResultActivity.this, KEYWORD_SCREENS[type]), REQUEST_KEYWORD);
-				overridePendingTransition(R.anim.activity_global_open_enter, R.anim.activity_global_open_exit);
-			}
-		};
-		ButterKnife.findById(this, R.id.keyword).setOnClickListener(askKeyword);
-		ButterKnife.findById(this, R.id.search).setOnClickListener(askKeyword);
-		mDropDownMenu = ButterKnife.findById(this, R.id.dropDownMenu);
 		xListView = new XListView(this);
 		xListView.setXListViewListener(this);
 		dataList.clear();
@@ -107,6 +103,13 @@ public class SearchResultActivity extends AbActivity implements XListView.IXList
 		}
 		loadScreenCondition();
 		loadProducts(true);
+	}
+
+	/** The search box asks the category's keyword screen for a keyword. */
+	@OnClick({R.id.keyword, R.id.search})
+	public void onClick(View view) {
+		startActivityForResult(new Intent(this, KEYWORD_SCREENS[type]), REQUEST_KEYWORD);
+		overridePendingTransition(R.anim.activity_global_open_enter, R.anim.activity_global_open_exit);
 	}
 
 	@Override
@@ -127,7 +130,7 @@ public class SearchResultActivity extends AbActivity implements XListView.IXList
 		// the keyword screens answer with their own codes, 10020 to 10025
 		if (requestCode == REQUEST_KEYWORD && resultCode >= 10020 && resultCode <= 10025 && data != null) {
 			keywords = data.getStringExtra("KEYWORD");
-			((TextView) ButterKnife.findById(this, R.id.keyword)).setText(keywords);
+			keyword.setText(keywords);
 			currentPage = 1;
 			loadProducts(true);
 		}
