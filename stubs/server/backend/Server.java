@@ -64,6 +64,8 @@ public class Server {
     /** Uploaded images by file name, served under /img/. */
     public final Map<String, byte[]> uploads = new HashMap<String, byte[]>();
     private final Map<String, Handler> handlers = new HashMap<String, Handler>();
+    /** How many app requests have been answered. */
+    public int requests;
 
     /** Starts the server once per JVM, on the port of the system property server.port. */
     public static synchronized Server start() {
@@ -93,8 +95,9 @@ public class Server {
         http.start();
     }
 
-    public void register(String reqCode, Handler handler) {
-        handlers.put(reqCode, handler);
+    /** Sets the handler of the reqCode and returns the one it replaces. */
+    public Handler register(String reqCode, Handler handler) {
+        return handlers.put(reqCode, handler);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -127,6 +130,7 @@ public class Server {
     }
 
     private synchronized JsonObject answer(String appData) {
+        requests++;
         JsonObject request = JsonParser.parseString(appData).getAsJsonObject();
         Handler handler = handlers.get(request.get("reqCode").getAsString());
         if (handler == null) {

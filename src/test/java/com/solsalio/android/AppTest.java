@@ -9,8 +9,10 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.example.afinal4listview.XListView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.solsalio.android.global.Constant;
 import com.solsalio.android.global.MyApplication;
 import com.solsalio.android.model.db.User;
 import com.solsalio.android.model.db.UserDao;
@@ -18,9 +20,11 @@ import com.solsalio.android.model.db.core.DaoMaster;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import backend.Server;
@@ -54,6 +58,22 @@ public abstract class AppTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Idles the main looper for half a second, time enough for any answer under way. */
+    protected static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Makes the server drop the reqCode's requests, as a lost connection would, until its returned handler is back. */
+    protected static Server.Handler down(String reqCode) {
+        return server.register(reqCode, param -> {
+            throw new IllegalStateException("down");
+        });
     }
 
     /** Idles the main looper until the latest toast says the text. */
@@ -139,6 +159,25 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no page " + type);
+    }
+
+    /**
+     * Runs start with the server's answers held back, pulls each page of the screen's pager to
+     * refresh, leaves the screen, then lets all that was under way come in.
+     */
+    protected static void leaveWhileLoading(ActivityController<? extends FragmentActivity> controller, Runnable start) throws Exception {
+        synchronized (server) {
+            start.run();
+            for (int i = 0; i < 5; i++) {
+                Object page = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i);
+                if (page instanceof XListView.IXListViewListener) {
+                    ((XListView.IXListViewListener) page).onRefresh();
+                }
+            }
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.REFRESHDELAYTIME));
+        settle();
     }
 
     /** A private field's value. */

@@ -125,6 +125,7 @@ public class AccommodationActivity extends AbActivity {
             userDao = daoSession.getUserDao();
             // Only the first stored user row is used; any further rows are ignored.
             List<User> list = userDao.queryBuilder().list();
+            helper.close();
             if (list.size() > 0) {
                 User user = list.get(0);
                 String sessionId = user.getSessionId();

@@ -150,6 +150,7 @@ public class AccountRechargeActivity extends AbActivity {
 				daoSession = daoMaster.newSession();
 				userDao = daoSession.getUserDao();
 				List<User> users = userDao.queryBuilder().list();
+				helper.close();
 				if (users.size() > 0) {
 					User user = users.get(0);
 					String sessionID = user.getSessionId();

@@ -166,6 +166,7 @@ public class AdviseActivity extends AbActivity {
 					daoSession = daoMaster.newSession();
 					userDao = daoSession.getUserDao();
 					List<User> users = userDao.queryBuilder().list();
+					helper.close();
 					if (users.size() > 0) {
 						User user = users.get(0);
 						String sessionID = user.getSessionId();

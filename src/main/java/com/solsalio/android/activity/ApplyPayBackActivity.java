@@ -148,6 +148,7 @@ public class ApplyPayBackActivity extends AbActivity{
             userDao = daoSession.getUserDao();
 
             List<User> list = userDao.queryBuilder().list();
+            helper.close();
             if (list.size()>0) {
                 User user = list.get(0);
                 sessionId = user.getSessionId();
@@ -172,13 +173,15 @@ public class ApplyPayBackActivity extends AbActivity{
                 @Override public void onSuccess(int statusCode, String content) {
                     super.onSuccess(statusCode, content);
                     Gson resGson = new Gson();
-                    // getStatus() is called without a null check, so an empty or "null" body
-                    // throws here, unlike the submit handler which substitutes an empty model.
+                    // An empty or "null" body gives an empty model, as in the submit handler.
                     ApplyPayBackResModel applyPayBackResModel = resGson.fromJson(content, ApplyPayBackResModel.class);
-                    // Status 1 means success; only then are the order fields filled, but the
-                    // server message is toasted whatever the status.
-                    if (applyPayBackResModel.getStatus()==1) {
-                        ApplyPayBackResModel.InfoEntity info = applyPayBackResModel.getInfo();
+                    if (applyPayBackResModel == null) {
+                        applyPayBackResModel = new ApplyPayBackResModel();
+                    }
+                    // Status 1 with an info object fills the order fields; the server message is
+                    // toasted whatever the status.
+                    ApplyPayBackResModel.InfoEntity info = applyPayBackResModel.getInfo();
+                    if (applyPayBackResModel.getStatus()==1 && info != null) {
                         orderId.setText(info.getOrderID());
                         orderName.setText(info.getBusinessName());
                         orderAmmount.setText(String.valueOf(info.getProductNum()));

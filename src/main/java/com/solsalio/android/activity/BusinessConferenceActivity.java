@@ -132,6 +132,7 @@ public class BusinessConferenceActivity extends AbActivity{
             userDao = daoSession.getUserDao();
 
             List<User> userList = userDao.queryBuilder().list();
+            helper.close();
 
             // An empty user table leaves the session ID unset rather than failing; only the first
             // stored user is used.

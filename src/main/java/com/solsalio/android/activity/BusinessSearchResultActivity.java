@@ -158,6 +158,7 @@ public class BusinessSearchResultActivity extends AbActivity implements XListVie
             userDao = daoSession.getUserDao();
             // 查询所有的User，取第一个
             List<User> list = userDao.queryBuilder().list();
+            helper.close();
             if (list.size() > 0){
                 User user = list.get(0);
                 String sessionId = user.getSessionId();
@@ -316,6 +317,7 @@ public class BusinessSearchResultActivity extends AbActivity implements XListVie
                 userDao = daoSession.getUserDao();
                 // 查询所有的User，取第一个
                 List<User> list = userDao.queryBuilder().list();
+                helper.close();
                 if (list.size() > 0){
                     User user = list.get(0);
                     String sessionId = user.getSessionId();
@@ -465,6 +467,7 @@ public class BusinessSearchResultActivity extends AbActivity implements XListVie
             userDao = daoSession.getUserDao();
             // 查询所有的User，取第一个
             List<User> userList = userDao.queryBuilder().list();
+            helper.close();
             if (userList.size() > 0){
                 User user = userList.get(0);
                 String sessionId = user.getSessionId();

@@ -23,6 +23,7 @@ import com.ab.http.AbRequestParams;
 import com.ab.http.AbStringHttpResponseListener;
 import com.ab.view.titlebar.AbTitleBar;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tendcloud.tenddata.TCAgent;
 import com.solsalio.android.R;
 import com.solsalio.android.adapter.ConbinationMultipleTypeHotAdapter;
@@ -123,13 +124,14 @@ public class ConbinationActivity extends AbActivity{
         paramResModel.setTypeID("4");
         if (((MyApplication)this.getApplication()).getIsAutoLogin()) {
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(mContext, "users-db", null);
-            // A new open helper and database handle are made on each call, and nothing here closes
-            // them.
+            // A new open helper and database handle are made on each call and closed once the
+            // user is read.
             this.db = helper.getWritableDatabase();
             this.daoMaster = new DaoMaster(db);
             this.daoSession = daoMaster.newSession();
             this.userDao = daoSession.getUserDao();
             List<User> userList = userDao.queryBuilder().list();
+            helper.close();
             // With no stored user the session id stays unset and the request still goes out.
             if (0 < userList.size()) {
                 // Only the first row is used, even if the table holds more than one user.
@@ -154,9 +156,17 @@ public class ConbinationActivity extends AbActivity{
             public void onSuccess(int i, String s) {
                 super.onSuccess(i, s);
                 Gson gson = new Gson();
-                // The reply body is parsed straight into HotWordResModel; a body that is not valid
-                // JSON makes Gson throw here.
-                HotWordResModel hotWordResModel = gson.fromJson(s, HotWordResModel.class);
+                // The reply body is parsed straight into HotWordResModel; an empty body or one
+                // that is not valid JSON leaves the grid as it was.
+                HotWordResModel hotWordResModel;
+                try {
+                    hotWordResModel = gson.fromJson(s, HotWordResModel.class);
+                } catch (JsonSyntaxException e) {
+                    return;
+                }
+                if (hotWordResModel == null) {
+                    return;
+                }
                 int status = hotWordResModel.getStatus();
                 // Any status other than 1 leaves the grid as it was, with no message shown.
                 if (1==status) {

@@ -117,12 +117,13 @@ public class EntertaimentActivity extends AbActivity{
         paramResModel.setTypeID("3");
         if (((MyApplication)this.getApplication()).getIsAutoLogin()) {
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(mContext, "users-db", null);
-            // A new database handle is opened on each call and is not closed here.
+            // A new database handle is opened on each call and closed once the user is read.
             this.db = helper.getWritableDatabase();
             this.daoMaster = new DaoMaster(db);
             this.daoSession = daoMaster.newSession();
             this.userDao = daoSession.getUserDao();
             List<User> userList = userDao.queryBuilder().list();
+            helper.close();
             if (0 < userList.size()) {
                 // Only the first stored user is used.
                 User user = userList.get(0);

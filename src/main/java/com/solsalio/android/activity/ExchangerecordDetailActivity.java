@@ -123,6 +123,7 @@ public class ExchangerecordDetailActivity extends AbActivity implements XListVie
         // Only the first stored user is read, so this screen relies on exactly that row holding
         // the current session.
         User  user  = userDao.queryBuilder().list().get(0);
+        helper.close();
         String sessionId = user.getSessionId();
         paramEntity.setSessionID(sessionId);
         scoreChargeRecordReqModel.setParam(paramEntity);

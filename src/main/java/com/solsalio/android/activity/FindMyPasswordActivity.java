@@ -90,7 +90,9 @@ public class FindMyPasswordActivity extends AbActivity{
         fl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkAuthCodeWhetherNull();
+                if (!checkAuthCodeWhetherNull()) {
+                    return;
+                }
                 FindMyPasswordStep2ReqModel findMyPasswordStep2ReqModel = new FindMyPasswordStep2ReqModel();
                 findMyPasswordStep2ReqModel.setReqCode(Constant.FINDMYPASSWORD);
                 FindMyPasswordStep2ReqModel.ParamEntity paramEntity = new FindMyPasswordStep2ReqModel.ParamEntity();
@@ -150,10 +152,12 @@ public class FindMyPasswordActivity extends AbActivity{
             }
         });
     }
-    private void checkAuthCodeWhetherNull() {
+    private boolean checkAuthCodeWhetherNull() {
         if(TextUtils.isEmpty(et_authCode.getText().toString())){
             showToast("验证码不能为空");
+            return false;
         }
+        return true;
     }
     /**
      * The code button is the only id routed here.

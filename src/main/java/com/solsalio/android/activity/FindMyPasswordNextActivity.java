@@ -79,7 +79,10 @@ public class FindMyPasswordNextActivity extends AbActivity {
         fl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkPasswordWhetheTrue();
+                // A mismatch stops here, before any request is made.
+                if (!checkPasswordWhetheTrue()) {
+                    return;
+                }
                 // The phone number comes only from the PHONENUMBER extra. With no extras at all,
                 // the screen shows a toast and closes without sending anything.
                 Bundle extras = getIntent().getExtras();
@@ -144,10 +147,12 @@ public class FindMyPasswordNextActivity extends AbActivity {
         });
     }
 
-    private void checkPasswordWhetheTrue() {
+    private boolean checkPasswordWhetheTrue() {
         // This is an exact string comparison, so two empty fields count as matching.
         if (!password.getText().toString().equals(passwordConfirm.getText().toString())) {
             showToast("两次输入密码不一致,请重新输入！");
+            return false;
         }
+        return true;
     }
 }

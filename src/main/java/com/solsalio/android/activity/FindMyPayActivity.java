@@ -118,6 +118,7 @@ public class FindMyPayActivity extends AbActivity {
 			daoSession = daoMaster.newSession();
 			userDao = daoSession.getUserDao();
 			List<User> list = userDao.queryBuilder().list();
+			helper.close();
 			// With no stored user, the request goes out with no session ID or mobile set.
 			if (list.size() > 0) {
 				User user = list.get(0);
@@ -196,7 +197,9 @@ public class FindMyPayActivity extends AbActivity {
 			@Override
 			public void onClick(View v) {
 				// 判断是否为空
-				checkPhoneWhetherNull();
+				if (!checkPhoneWhetherNull()) {
+					return;
+				}
 				// 提交
 				FindMyPayPwdStep2ReqModel findMyPayPwdStep2ReqModel = new FindMyPayPwdStep2ReqModel();
 				findMyPayPwdStep2ReqModel.setReqCode(Constant.FINDMYPAYPASSWORD);
@@ -210,6 +213,7 @@ public class FindMyPayActivity extends AbActivity {
 				daoSession = daoMaster.newSession();
 				userDao = daoSession.getUserDao();
 				List<User> list = userDao.queryBuilder().list();
+				helper.close();
 				if (list.size() > 0) {
 					user = list.get(0);
 					param.setSessionID(user.getSessionId());
@@ -281,6 +285,7 @@ public class FindMyPayActivity extends AbActivity {
 		daoSession = daoMaster.newSession();
 		userDao = daoSession.getUserDao();
 		List<User> list = userDao.queryBuilder().list();
+		helper.close();
 		if (list.size() > 0) {
 			User user = list.get(0);
 			String phoneNumber = user.getPhoneNumber();
@@ -299,10 +304,12 @@ public class FindMyPayActivity extends AbActivity {
 	 * Warns the user by toast when the code field is empty. It does not return a result or block
 	 * the caller.
 	 */
-	final void checkPhoneWhetherNull() {
+	final boolean checkPhoneWhetherNull() {
 		if (TextUtils.isEmpty(authCode.getText().toString())) {
 			showToast("验证码不能为空");
+			return false;
 		}
+		return true;
 	}
 
 	// 计时器

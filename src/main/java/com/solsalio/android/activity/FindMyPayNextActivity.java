@@ -85,13 +85,15 @@ public class FindMyPayNextActivity extends AbActivity {
 		TextView rightText = (TextView) rightView
 				.findViewById(R.id.right_view_text);
 		FrameLayout fl = (FrameLayout) rightView.findViewById(R.id.righttext);
-		// Confirm action. It checks the entries match, then posts step 3.
+		// Confirm action. It checks the entries match, then posts step 3; a mismatch stops it.
 		fl.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// 检查密码
-				checkPassword();
+				if (!checkPassword()) {
+					return;
+				}
 				// 提交
 				FindMyPayPwdStep3ReqModel findMyPayPwdStep3ReqModel = new FindMyPayPwdStep3ReqModel();
 				findMyPayPwdStep3ReqModel.setReqCode(Constant.FINDMYPAYPASSWORD);
@@ -165,12 +167,13 @@ public class FindMyPayNextActivity extends AbActivity {
 	/**
 	 * Compares the two entries exactly, so whitespace and case count.
 	 */
-	protected void checkPassword() {
+	protected boolean checkPassword() {
 		if (!password.getText().toString()
 				.equals(confirmPassword.getText().toString())) {
 			showToast("两次密码不一致,请重新输入!");
+			return false;
 		}
-
+		return true;
 	}
 
 }

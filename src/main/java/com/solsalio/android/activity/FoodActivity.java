@@ -147,6 +147,7 @@ public class FoodActivity extends AbActivity {
             // If the table is empty the session ID stays unset and the request still goes out;
             // with several users, only the first row in query order is used.
             List<User> list = userDao.queryBuilder().list();
+            helper.close();
             //如果数据库中有值，取第一个用户的sessionId
             if (list.size() > 0) {
                 User user = list.get(0);

@@ -229,6 +229,7 @@ public class GroupPurchaseDetailActivity extends AbActivity
 			userDao = daoSession.getUserDao();
 
 			List<User> users = userDao.queryBuilder().list();
+			helper.close();
 			if (users.size() > 0)
 			{
 				User user = users.get(0);
@@ -487,6 +488,7 @@ public class GroupPurchaseDetailActivity extends AbActivity
 				userDao = daoSession.getUserDao();
 
 				List<User> users = userDao.queryBuilder().list();
+				helper.close();
 				if (users.size() > 0)
 				{
 					User user = users.get(0);
@@ -564,8 +566,7 @@ public class GroupPurchaseDetailActivity extends AbActivity
 	}
 
 	/**
-	 * Posts the chosen quantity for bpId. The request below is built and sent whether or not the
-	 * login branch ran.
+	 * Posts the chosen quantity for bpId; without a login it opens the login screen instead.
 	 */
 	private void addShopCart()
 	{
@@ -591,6 +592,7 @@ public class GroupPurchaseDetailActivity extends AbActivity
 				userDao = daoSession.getUserDao();
 
 				List<User> users = userDao.queryBuilder().list();
+				helper.close();
 				if (users.size() > 0)
 				{
 					User user = users.get(0);
@@ -603,6 +605,7 @@ public class GroupPurchaseDetailActivity extends AbActivity
 				overridePendingTransition(R.anim.activity_global_open_enter,
 						R.anim.activity_global_open_exit);
 				showToast("请先登录!");
+				return;
 			}
 			addShopCartReqModel.setParam(param);
 			Gson addShopCartReqGson = new Gson();

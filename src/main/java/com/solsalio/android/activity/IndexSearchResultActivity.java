@@ -130,6 +130,7 @@ public class IndexSearchResultActivity extends AbActivity {
         daoSession = daoMaster.newSession();
         userDao = daoSession.getUserDao();
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         if (list.size() > 0) {
             User user = list.get(0);
             //3、获得用户的sessionId并设置值

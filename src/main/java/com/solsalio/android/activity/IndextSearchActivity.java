@@ -114,6 +114,7 @@ public class IndextSearchActivity extends AbActivity {
 			daoSession = daoMaster.newSession();
 			userDao = daoSession.getUserDao();
 			List<User> list = userDao.queryBuilder().list();
+			helper.close();
 			if (list.size() > 0) {
 				User user = list.get(0);
 				String sessionId = user.getSessionId();

@@ -135,9 +135,10 @@ public class InstanceRemarkActivity extends AbActivity {
 		sendRemark.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// CheckNull only shows a toast; the request below is still built and sent when a
-				// score is 0 or the summary is empty.
-				CheckNull();
+				// A score of 0 or an empty summary stops here with a toast; nothing is sent.
+				if (!CheckNull()) {
+					return;
+				}
 				InstanceRemarkReqModel instanceRemarkReqModel = new InstanceRemarkReqModel();
 				instanceRemarkReqModel.setReqCode(Constant.ORDERREMARK);
 				InstanceRemarkReqModel.ParamEntity param = new InstanceRemarkReqModel.ParamEntity();
@@ -149,6 +150,7 @@ public class InstanceRemarkActivity extends AbActivity {
 				userDao = daoSession.getUserDao();
 				// The first stored user supplies the session ID; with no user, none is sent.
 				List<User> list = userDao.queryBuilder().list();
+				helper.close();
 				if (list.size() > 0) {
 					User user = list.get(0);
 					String sessionId = user.getSessionId();
@@ -214,13 +216,16 @@ public class InstanceRemarkActivity extends AbActivity {
 	/**
 	 * A missing score is reported before an empty summary, so only one toast shows per tap.
 	 */
-	private void CheckNull() {
+	private boolean CheckNull() {
 		if (environmentRatingbarScore == 0 || equimentRatingbarScore == 0
 				|| serverRatingbarScore == 0) {
 			showToast("您还未评分哦~");
+			return false;
 		} else if (TextUtils.isEmpty(summary.getText().toString())) {
 			showToast("您还未评价哦~");
+			return false;
 		}
+		return true;
 	}
 
 }

@@ -115,14 +115,14 @@ public class LoginActivity extends AbActivity {
         });
         tv_top.setText("注册");
         abTitleBar.addRightView(rightViewTop);
-        // The left view finishes this screen and starts MainActivity with FLAG_ACTIVITY_CLEAR_TASK
-        // instead of only popping back.
+        // The left view finishes this screen and starts MainActivity in a cleared task instead of
+        // only popping back.
         abTitleBar.setleftViewOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 LoginActivity.this.finish();
                 Intent intent=new Intent(mContext, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 overridePendingTransition(R.anim.activity_global_close_enter, R.anim.activity_global_close_exit);
             }
@@ -135,7 +135,7 @@ public class LoginActivity extends AbActivity {
         // same way as from the left title bar view.
         super.onBackPressed();
         Intent intent=new Intent(mContext,MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         overridePendingTransition(R.anim.activity_global_close_enter, R.anim.activity_global_close_exit);
     }

@@ -106,6 +106,7 @@ public class MerchantSearchActivity extends AbActivity {
             userDao = daoSession.getUserDao();
 
             List<User> users=userDao.queryBuilder().list();
+            helper.close();
             if(users.size()>0){
                 // The first row is used, matching the single row kept by the login screen.
                 User user=users.get(0);

@@ -148,6 +148,7 @@ public class MessageCentralActivity extends AbActivity {
         // list.get(0) throws IndexOutOfBoundsException when the users table is empty; the first
         // row is taken as the logged-in user.
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         User user = list.get(0);
         String sessionId = user.getSessionId();
 

@@ -125,6 +125,7 @@ public class ModifyMyPayPwdActivity extends AbActivity {
                   daoSession = daoMaster.newSession();
                   userDao = daoSession.getUserDao();
                   List<User> list = userDao.queryBuilder().list();
+                  helper.close();
                   // When the users table is empty, the request is still sent, with no session ID
                   // or mobile set.
                   if (list.size() > 0) {

@@ -149,6 +149,7 @@ public class ModifyPasswordActivity extends AbActivity {
 						// The session ID comes from the first stored User row. If the table is
 						// empty, no session ID is set and the request goes out without one.
 						List<User> userxiaxiangba = userDao.queryBuilder().list();
+						helper.close();
 						if (userxiaxiangba.size() > 0) {
 							User u = userxiaxiangba.get(0);
 							String sessionId = u.getSessionId();

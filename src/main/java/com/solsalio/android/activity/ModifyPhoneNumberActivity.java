@@ -134,6 +134,7 @@ public class ModifyPhoneNumberActivity extends AbActivity {
 					// Only the first User row is used. With no rows, the request is sent without a
 					// session ID.
 					List<User> userxiaxiangba = userDao.queryBuilder().list();
+					helper.close();
 					if(userxiaxiangba.size() > 0){
 						User u = userxiaxiangba.get(0);
 						sessionId = u.getSessionId();

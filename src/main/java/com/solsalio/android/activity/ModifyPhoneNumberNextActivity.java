@@ -95,9 +95,10 @@ public class ModifyPhoneNumberNextActivity extends AbActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.getAuthCode:
-                // The request below is sent even when the number is empty; this check only decides
-                // whether the countdown starts.
-                checkPhoneWhetherNull();
+                // An empty number stops here; otherwise the countdown starts and the code is asked.
+                if (!checkPhoneWhetherNull()) {
+                    return;
+                }
 
                 // Step 2 of the rebind flow: asks the server to send a code to the new number,
                 // tied to the sessionId from the previous screen.
@@ -152,12 +153,14 @@ public class ModifyPhoneNumberNextActivity extends AbActivity {
     }
 
     //判断手机号是否为空
-    private void checkPhoneWhetherNull() {
+    private boolean checkPhoneWhetherNull() {
         String phoneNumber = newPhoneNumber.getText().toString();
         if (phoneNumber != null && !TextUtils.isEmpty(phoneNumber)) {
             timeLeft();
+            return true;
         } else {
             showToast("手机好不能为空!");
+            return false;
         }
     }
 

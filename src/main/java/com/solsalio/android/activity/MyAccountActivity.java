@@ -147,6 +147,7 @@ public class MyAccountActivity extends AbActivity implements XListView.IXListVie
         userDao = daoSession.getUserDao();
 
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         // With no stored user the request goes out without a sessionId.
         if (list.size() > 0) {
             User user = list.get(0);
@@ -207,8 +208,6 @@ public class MyAccountActivity extends AbActivity implements XListView.IXListVie
                     BillAdapter adapter = new BillAdapter(billlist, mContext);
                     xListView.setAdapter(adapter);
 
-                    xListView.setXListViewListener(MyAccountActivity.this);
-
                     //记录刷新时间
                     refreshTime = CurrentTimeUitl.getCurrentTime();
                     xListView.setRefreshTime(refreshTime);
@@ -220,6 +219,11 @@ public class MyAccountActivity extends AbActivity implements XListView.IXListVie
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
                 super.onFailure(statusCode, content, error);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (!type) {
+                    currentPage--;
+                }
+                showToast(Constant.NETERROR);
             }
 
             @Override
@@ -229,6 +233,7 @@ public class MyAccountActivity extends AbActivity implements XListView.IXListVie
                 // hidden.
                 rl_gif.setVisibility(View.GONE);
                 mainView.setVisibility(View.VISIBLE);
+                xListView.setXListViewListener(MyAccountActivity.this);
             }
         });
     }
@@ -291,7 +296,7 @@ public class MyAccountActivity extends AbActivity implements XListView.IXListVie
 
     @Override
     public void onLoadMore() {
-        // The page number moves ahead before the request and is not rolled back if the load fails.
+        // The page number moves ahead before the request; a failed load rolls it back.
         currentPage++;
         handler.postDelayed(new Runnable() {
 

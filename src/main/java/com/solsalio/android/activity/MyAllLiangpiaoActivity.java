@@ -156,6 +156,7 @@ public class MyAllLiangpiaoActivity extends AbActivity implements XListView.IXLi
         // Takes the first stored user as the logged-in one; with an empty users table list.get(0)
         // throws, so this screen assumes a session row already exists.
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         User user = list.get(0);
         String sessionId=user.getSessionId();
         param.setSessionID(sessionId);

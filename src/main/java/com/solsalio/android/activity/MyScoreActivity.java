@@ -178,6 +178,7 @@ public class MyScoreActivity extends AbActivity{
         daoSession = daoMaster.newSession();
         userDao = daoSession.getUserDao();
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         // Assumes a stored user row exists; an empty table makes get(0) throw before any request
         // is sent.
         User user = list.get(0);

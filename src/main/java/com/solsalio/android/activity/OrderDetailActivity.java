@@ -186,10 +186,11 @@ public class OrderDetailActivity extends AbActivity {
         Bundle bundle = this.getIntent().getExtras();
         if(null != bundle){
             moId = bundle.getString("MOID");
-            // An empty or missing MOID shows a toast and returns before any request is sent.
+            // An empty or missing MOID closes the screen with a toast before any request is sent.
             if(moId != null && !TextUtils.isEmpty(moId)){
 
             }else{
+                finish();
                 this.showToast("非法状态,请联系客服!");
                 return;
             }
@@ -202,6 +203,7 @@ public class OrderDetailActivity extends AbActivity {
         daoSession = daoMaster.newSession();
         userDao = daoSession.getUserDao();
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         // Only the first stored user is used; with no user the request goes out without a session
         // id.
         if(list.size()>0){

@@ -150,6 +150,7 @@ public class PayBackDetailActivity extends AbActivity{
             // Only the first stored user supplies the session id. With no stored user the request
             // goes out without a session id rather than being stopped.
             List<User> userList= userDao.queryBuilder().list();
+            helper.close();
             if(userList.size()>0){
                 User user = userList.get(0);
                 sessionId = user.getSessionId();

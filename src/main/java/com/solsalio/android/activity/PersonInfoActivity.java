@@ -161,8 +161,9 @@ public class PersonInfoActivity extends AbActivity {
 		case R.id.datePicker_confirm:
 			ll_datePicker.setVisibility(View.GONE);
 			EditUserInfoReqModel.ParamEntity param = new EditUserInfoReqModel.ParamEntity();
-			param.setBirthday(TimePicker.mWheelYear.getSelectedText() + "-" + TimePicker.mWheelMonth.getSelectedText()
-					+ "-" + TimePicker.mWheelDay.getSelectedText());
+			TimePicker datePicker = (TimePicker) findViewById(R.id.datePicker);
+			param.setBirthday(datePicker.mWheelYear.getSelectedText() + "-" + datePicker.mWheelMonth.getSelectedText()
+					+ "-" + datePicker.mWheelDay.getSelectedText());
 			editUserInfo(param);
 			break;
 		case R.id.man:

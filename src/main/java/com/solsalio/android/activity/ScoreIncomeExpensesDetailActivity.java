@@ -125,6 +125,7 @@ public class ScoreIncomeExpensesDetailActivity extends AbActivity implements XLi
         daoSession = daoMaster.newSession();
         userDao = daoSession.getUserDao();
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         if (list.size() > 0) {
             User user = list.get(0);
             String sessionId = user.getSessionId();
@@ -177,9 +178,6 @@ public class ScoreIncomeExpensesDetailActivity extends AbActivity implements XLi
                     // whole accumulated data from the top.
                     ScoreAdapter adapter = new ScoreAdapter(mContext, modelList);
                     xListView.setAdapter(adapter);
-                    // The listener is attached only after the first successful response, so pull
-                    // gestures do nothing until page 1 has loaded.
-                    xListView.setXListViewListener(ScoreIncomeExpensesDetailActivity.this);
                     refreshTime = CurrentTimeUitl.getCurrentTime();
                     xListView.setRefreshTime(refreshTime);
                 }
@@ -189,11 +187,18 @@ public class ScoreIncomeExpensesDetailActivity extends AbActivity implements XLi
             public void onFailure(int statusCode, String content,
                                   Throwable error) {
                 super.onFailure(statusCode, content, error);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (!type) {
+                    currentPage--;
+                }
+                showToast(Constant.NETERROR);
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
+                // Attached after success and failure alike, so pulling can retry a failed load.
+                xListView.setXListViewListener(ScoreIncomeExpensesDetailActivity.this);
             }
         });
     }
@@ -216,8 +221,7 @@ public class ScoreIncomeExpensesDetailActivity extends AbActivity implements XLi
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the reply, and nothing rolls it back if the request fails or
-        // returns an error status, so a retry asks for the next page again.
+        // The page is advanced before the reply; a failed request rolls it back.
         currentPage++;
         handler.postDelayed(new Runnable() {
             @Override

@@ -136,6 +136,7 @@ public class ScoreShopActivity extends AbActivity implements XListView.IXListVie
         daoSession = daoMaster.newSession();
         userDao = daoSession.getUserDao();
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         if (list.size() > 0) {
             User user = list.get(0);
             String sessionId = user.getSessionId();
@@ -186,9 +187,6 @@ public class ScoreShopActivity extends AbActivity implements XListView.IXListVie
                     // user lands back at the top.
                     ScoreShopAdapter adapter = new ScoreShopAdapter(mContext, modelList);
                     xListView.setAdapter(adapter);
-                    // The pull listener is attached only once a successful status-1 response has
-                    // arrived.
-                    xListView.setXListViewListener(ScoreShopActivity.this);
                     refreshTime = CurrentTimeUitl.getCurrentTime();
                     xListView.setRefreshTime(refreshTime);
                 }
@@ -198,13 +196,19 @@ public class ScoreShopActivity extends AbActivity implements XListView.IXListVie
             public void onFailure(int statusCode, String content,
                                   Throwable error) {
                 super.onFailure(statusCode, content, error);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (!type) {
+                    currentPage--;
+                }
+                showToast(Constant.NETERROR);
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                // onFinish runs after both success and failure, so the overlay is always removed
-                // and the list shown again.
+                // onFinish runs after both success and failure, so the overlay is always removed,
+                // the list shown again and pulling can retry a failed first load.
+                xListView.setXListViewListener(ScoreShopActivity.this);
                 xListView.setVisibility(View.VISIBLE);
                 rl_gif.setVisibility(View.GONE);
             }
@@ -226,7 +230,7 @@ public class ScoreShopActivity extends AbActivity implements XListView.IXListVie
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the reply, and a failed request does not undo it.
+        // The page is advanced before the reply; a failed request rolls it back.
         currentPage++;
         handler.postDelayed(new Runnable() {
             @Override

@@ -114,6 +114,7 @@ public class SetPayPwdNextActivity extends AbActivity {
 						daoSession=daoMaster.newSession();
 						userDao=daoSession.getUserDao();
 						List<User> list=userDao.queryBuilder().list();
+						helper.close();
 						// If no user is stored, the request still goes out, just without a session
 						// ID or mobile number.
 						if (list.size()>0) {

@@ -166,6 +166,7 @@ public class ShopingCartActivity extends AbActivity {
 			daoSession=daoMaster.newSession();
 			userDao=daoSession.getUserDao();
 			List<User> list=userDao.queryBuilder().list();
+			helper.close();
 			if (list.size()>0) {
 				User user=list.get(0);
 				String sessionId = user.getSessionId();

@@ -104,11 +104,14 @@ public class CollectionMerchantAdapter extends BaseAdapter {
         // The tag is replaced on every bind, so the listener reads the id of the row currently
         // shown in this recycled view, not the one it was first created for.
         holder.cb.setTag(mfId);
+        // The old listener goes before the box shows this row's selection, so a recycled box
+        // neither keeps the previous row's mark nor changes its selection.
+        holder.cb.setOnCheckedChangeListener(null);
+        holder.cb.setChecked(checkItem.contains(mfId));
 
         // 添加监听
         final ViewHolder checkHolder = holder;
-        // The listener is replaced on every bind. Because checked state is not reset, a recycled
-        // checkbox keeps the previous row's check mark.
+        // The listener is replaced on every bind.
         checkHolder.cb
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 

@@ -86,9 +86,12 @@ public class CollectionPurchaseAdapter extends BaseAdapter{
 		// The checkbox carries its row's id so the listener reads the id of the row currently
 		// bound, not the one first inflated.
 		itemHolder.cb.setTag(mModel.get(position).getMfId());
+		// The old listener goes before the box shows this row's selection, so a recycled box
+		// neither keeps the previous row's mark nor changes its selection.
+		itemHolder.cb.setOnCheckedChangeListener(null);
+		itemHolder.cb.setChecked(checkItem.contains(mModel.get(position).getMfId()));
 		final ViewHolder tmp = itemHolder;
-		// The listener is replaced on every bind; the old one is gone before a recycled checkbox's
-		// state is touched by later code.
+		// The listener is replaced on every bind.
 		itemHolder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override

@@ -128,7 +128,7 @@ public class MerchantProjectRightAdapter extends SectionedBaseAdapter {
                             itemHolder.ammount.setText(ammout.toString());
                             // The request carries the absolute new count, not a +1 or -1 delta.
                             addShopCart(model.getId(), itemHolder.ammount.getText()
-                                    .toString());
+                                    .toString(), itemHolder.ammount, String.valueOf(ammout + 1));
                         }
                     }
                 });
@@ -144,7 +144,7 @@ public class MerchantProjectRightAdapter extends SectionedBaseAdapter {
                         ammout = ammout + 1;
                         itemHolder.ammount.setText(ammout.toString());
                         addShopCart(model.getId(), itemHolder.ammount.getText()
-                                .toString());
+                                .toString(), itemHolder.ammount, String.valueOf(ammout - 1));
                     }
                 });
         return convertView;
@@ -152,15 +152,16 @@ public class MerchantProjectRightAdapter extends SectionedBaseAdapter {
 
     /**
      * Posts bpId and its absolute quantity to the cart. The displayed count is already changed
-     * before this runs and is not rolled back on an empty id, a login redirect or a failed
-     * request.
+     * before this runs; ammountView gets the shown count back on an empty id, a login redirect,
+     * a refusal or a failed request.
      */
-    private void addShopCart(String bpId, String ammout) {
+    private void addShopCart(String bpId, String ammout, final TextView ammountView, final String shown) {
 
         // Checking null first keeps the toast path explicit; TextUtils.isEmpty also treats null as
         // empty.
         if (bpId == null || TextUtils.isEmpty(bpId)) {
             ToastUtil.showLongToast(mContext, "非法状态,请联系客服!");
+            ammountView.setText(shown);
         } else {
             AddShopCartReqModel addShopCartReqModel = new AddShopCartReqModel();
             addShopCartReqModel.setReqCode(Constant.ADDSHOPCARTMERCHANTPROJECT);
@@ -184,19 +185,21 @@ public class MerchantProjectRightAdapter extends SectionedBaseAdapter {
                 // Only the first stored user supplies the session id; with no rows the request
                 // goes out without one.
                 List<User> list = userDao.queryBuilder().list();
+                helper.close();
                 if (list.size() > 0) {
                     User user = list.get(0);
                     String sessionId = user.getSessionId();
                     param.setSessionID(sessionId);
                 }
             } else {
-                // When not logged in, the login screen opens, yet the request below is still sent,
-                // with no session id.
+                // When not logged in, the login screen opens instead and nothing is sent.
                 mContext.startActivity(new Intent(mContext, LoginActivity.class));
                 ((Activity) mContext).overridePendingTransition(
                         R.anim.activity_global_open_enter,
                         R.anim.activity_global_open_exit);
                 ToastUtil.showShortToast(mContext, "请先登录!");
+                ammountView.setText(shown);
+                return;
             }
 
             addShopCartReqModel.setParam(param);
@@ -219,13 +222,15 @@ public class MerchantProjectRightAdapter extends SectionedBaseAdapter {
                             AddShopCartResModel addShopCartResModel = addCartResGson
                                     .fromJson(content,
                                             AddShopCartResModel.class);
-                            // A status of 1 marks the cart as changed for other screens; the
-                            // server message is shown whatever the status. A null or unparsable
-                            // body makes this throw.
+                            // A status of 1 marks the cart as changed for other screens, any other
+                            // gives the shown count back; the server message is shown whatever the
+                            // status. A null or unparsable body makes this throw.
                             if (addShopCartResModel.getStatus() == 1) {
                                 ((MyApplication) ((Activity) mContext)
                                         .getApplication())
                                         .setShopingCartStateChange(true);
+                            } else {
+                                ammountView.setText(shown);
                             }
                             ToastUtil.showShortToast(mContext,
                                     addShopCartResModel.getMsg());
@@ -235,6 +240,8 @@ public class MerchantProjectRightAdapter extends SectionedBaseAdapter {
                         public void onFailure(int statusCode, String content,
                                 Throwable error) {
                             super.onFailure(statusCode, content, error);
+                            ammountView.setText(shown);
+                            ToastUtil.showShortToast(mContext, Constant.NETERROR);
                         }
 
                         @Override

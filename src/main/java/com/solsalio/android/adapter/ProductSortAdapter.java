@@ -135,6 +135,10 @@ public class ProductSortAdapter extends BaseExpandableListAdapter {
 			mGroupPosition = groupPositiong;
 			Map<String, String> MapChild = mMap.get(mParent
 					.get(groupPositiong));
+			// A group missing from the map has no options; getCount shows it as an empty grid.
+			if (MapChild == null) {
+				return;
+			}
 			Set<Map.Entry<String, String>> entrySet = MapChild.entrySet();
 			for (int i = 0; i < entrySet.size(); i++) {
 				Iterator<Map.Entry<String, String>> iterator = entrySet.iterator();
@@ -177,8 +181,12 @@ public class ProductSortAdapter extends BaseExpandableListAdapter {
 			final CheckBox cb = (CheckBox) convertView.findViewById(R.id.cb);
 			cb.setText(childItemContentKeyList.get(position));
 
-			// The listener is set after setText, and recycled boxes keep their checked state, so
-			// toggles can change the shared selection list for the wrong option.
+			// The old listener goes before the box shows whether this option is selected, so a
+			// recycled or rebuilt box matches the shared selection list.
+			cb.setOnCheckedChangeListener(null);
+			cb.setChecked(SearchResultActivity.dataList.contains(mMap.get(
+					mParent.get(mGroupPosition)).get(
+					childItemContentKeyList.get(position))));
 			cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 				@Override

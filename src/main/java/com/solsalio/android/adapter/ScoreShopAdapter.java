@@ -16,6 +16,7 @@ import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
 import com.ab.http.AbStringHttpResponseListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.solsalio.android.R;
 import com.solsalio.android.global.Constant;
 import com.solsalio.android.model.ScoreRechargeReqModel;
@@ -105,6 +106,7 @@ public class ScoreShopAdapter extends BaseAdapter {
                 daoSession = daoMaster.newSession();
                 userDao = daoSession.getUserDao();
                 List<User> newUsers = userDao.queryBuilder().list();
+                helper.close();
 
                 // With no stored user the request is sent without a session ID.
                 if (newUsers.size() > 0) {
@@ -133,10 +135,18 @@ public class ScoreShopAdapter extends BaseAdapter {
 							public void onSuccess(int statusCode, String content) {
 								super.onSuccess(statusCode, content);
 								Gson gson = new Gson();
-								// A body that cannot be parsed into the model throws here on the
-								// callback thread; a null body yields a null model.
-								ScoreRechargeResModel respModel = gson.fromJson(
-										content, ScoreRechargeResModel.class);
+								// An empty body or one that cannot be parsed into the model shows
+								// nothing.
+								ScoreRechargeResModel respModel;
+								try {
+									respModel = gson.fromJson(
+											content, ScoreRechargeResModel.class);
+								} catch (JsonSyntaxException e) {
+									return;
+								}
+								if (respModel == null) {
+									return;
+								}
 								respModel.getStatus();
 								// The server message is shown whatever the status value is.
 								ToastUtil.showShortToast(mContext, respModel.getMsg());

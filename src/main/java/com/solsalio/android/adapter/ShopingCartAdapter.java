@@ -143,6 +143,14 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
         // group most recently bound. getChildView reads it back by group position.
         viewMap = new HashMap<>();
         viewMap.put(groupPosition, delete);
+        // Each header deletes its own group, whichever group was bound last; all of a group's
+        // items carry the group's total ID.
+        delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                deleteShopCart(map.get(mParent.get(groupPosition)).get(0).getTotalId());
+            }
+        });
 
         // The divider line is hidden above the first group and shown above every later one.
         if (groupPosition == 0) {
@@ -158,8 +166,8 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup viewGroup) {
         String key = mParent.get(groupPosition);
         final ShopingCartModel model = map.get(key).get(childPosition);
-        // This is null unless this group's header was the last one bound. In that case no delete
-        // listener is attached from this child.
+        // This is null unless this group's header was the last one bound; getGroupView has set
+        // its listener already.
         TextView delete = (TextView) viewMap.get(groupPosition);
         if(delete!=null) {
             delete.setOnClickListener(new View.OnClickListener() {
@@ -272,6 +280,7 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
             daoSession = daoMaster.newSession();
             userDao = daoSession.getUserDao();
             List<User> list = userDao.queryBuilder().list();
+            helper.close();
             if (list.size() > 0) {
                 User user = list.get(0);
                 String sessionId = user.getSessionId();
@@ -379,6 +388,7 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
             daoSession = daoMaster.newSession();
             userDao = daoSession.getUserDao();
             List<User> list = userDao.queryBuilder().list();
+            helper.close();
             if (list.size() > 0) {
                 User user = list.get(0);
                 String sessionId = user.getSessionId();
@@ -478,6 +488,7 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
             daoSession = daoMaster.newSession();
             userDao = daoSession.getUserDao();
             List<User> list = userDao.queryBuilder().list();
+            helper.close();
             if (list.size() > 0) {
                 User user = list.get(0);
                 String sessionId = user.getSessionId();

@@ -168,8 +168,10 @@ public class SortAdapter extends BaseExpandableListAdapter{
 	        }  
 			CheckBox cb = (CheckBox)convertView.findViewById(R.id.cb);
 			cb.setText(childItemContentKeyList.get(position));
-			// The listener is replaced on each bind, so a recycled checkbox reports only for its
-			// current position.
+			// The old listener goes before the box shows whether this option is selected, so a
+			// recycled or rebuilt box matches the shared list and reports only for its position.
+			cb.setOnCheckedChangeListener(null);
+			cb.setChecked(MerchantFragment.dataList.contains(mMap.get(mParent.get(mGroupPosition)).get(childItemContentKeyList.get(position))));
 			cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				
 				@Override

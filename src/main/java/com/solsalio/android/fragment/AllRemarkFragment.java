@@ -116,6 +116,7 @@ public class AllRemarkFragment extends Fragment implements XListView.IXListViewL
                 daoSession = daoMaster.newSession();
                 userDao = daoSession.getUserDao();
                 List<User> list = userDao.queryBuilder().list();
+                helper.close();
                 if (list.size() > 0) {
                     User user = list.get(0);
                     String sessionId = user.getSessionId();
@@ -138,6 +139,10 @@ public class AllRemarkFragment extends Fragment implements XListView.IXListViewL
                 @Override
                 public void onSuccess(int statusCode, String content) {
                     super.onSuccess(statusCode, content);
+                    // The views are gone once onDestroyView has unbound them.
+                    if (listview == null) {
+                        return;
+                    }
                     Gson resGson = new Gson();
                     RemarkListResModel remarkListResModel = resGson.fromJson(content, RemarkListResModel.class);
                     // Any status other than 1 leaves the list and adapter as they were.
@@ -227,6 +232,8 @@ public class AllRemarkFragment extends Fragment implements XListView.IXListViewL
 
     @Override
     public void onDestroyView() {
+        // A refresh or load-more still waiting would run on the unbound views.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
         super.onDestroyView();
     }

@@ -123,6 +123,7 @@ public class BadRemarkFragment extends Fragment implements XListView.IXListViewL
 			daoSession = daoMaster.newSession();
 			userDao = daoSession.getUserDao();
 			List<User> list = userDao.queryBuilder().list();
+			helper.close();
 			if (list.size() > 0) {
 				User user = list.get(0);
 				String sessionId = user.getSessionId();
@@ -146,6 +147,10 @@ public class BadRemarkFragment extends Fragment implements XListView.IXListViewL
 					@Override
 					public void onSuccess(int statusCode, String content) {
 						super.onSuccess(statusCode, content);
+						// The views are gone once onDestroyView has unbound them.
+						if (listview == null) {
+							return;
+						}
 						// json解析
 						Gson resGson = new Gson();
 						RemarkListResModel remarkListResModel = resGson
@@ -254,6 +259,8 @@ public class BadRemarkFragment extends Fragment implements XListView.IXListViewL
 
 	@Override
 	public void onDestroyView() {
+		// A refresh or load-more still waiting would run on the unbound views.
+		handler.removeCallbacksAndMessages(null);
 		ButterKnife.unbind(this);
 		super.onDestroyView();
 	}

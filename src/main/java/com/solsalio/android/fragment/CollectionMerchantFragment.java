@@ -124,6 +124,10 @@ public class CollectionMerchantFragment extends Fragment implements IXListViewLi
 	 * together, so they stay in step.
 	 */
 	protected static void isEditOrNot() {
+		// Nothing to edit until a load has produced an adapter.
+		if (adapter == null) {
+			return;
+		}
 		if (adapter.getIsEditing()) {
 			adapter.setIsEditing(false);
 			adapter.notifyDataSetChanged();
@@ -164,6 +168,7 @@ public class CollectionMerchantFragment extends Fragment implements IXListViewLi
 		// Assumes at least one stored user. With an empty table, get(0) throws
 		// IndexOutOfBoundsException.
 		List<User> list = userDao.queryBuilder().list();
+		helper.close();
 		User user = list.get(0);
 		sessionId = user.getSessionId();
 		param.setSessionID(sessionId);
@@ -269,6 +274,8 @@ public class CollectionMerchantFragment extends Fragment implements IXListViewLi
 		if (CollectionMerchantAdapter.checkItem != null) {
 			CollectionMerchantAdapter.checkItem.clear();
 		}
+		// A refresh or load-more still waiting would run on the unbound views.
+		refreshHandler.removeCallbacksAndMessages(null);
 		ButterKnife.unbind(this);
 		super.onDestroyView();
 	}
@@ -316,6 +323,10 @@ public class CollectionMerchantFragment extends Fragment implements IXListViewLi
 				@Override
 				public void onSuccess(int statusCode, String content) {
 					super.onSuccess(statusCode, content);
+					// The views are gone once onDestroyView has unbound them.
+					if (xListview == null) {
+						return;
+					}
 					Gson resGson = new Gson();
 					DeleteColletionResModel deleteColletionResModel = resGson.fromJson(content,
 							DeleteColletionResModel.class);

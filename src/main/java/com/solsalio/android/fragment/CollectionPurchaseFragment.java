@@ -112,9 +112,12 @@ public class CollectionPurchaseFragment extends Fragment implements XListView.IX
 	}
 
 	/**
-	 * Toggles edit mode; fails with a NullPointerException if no load has yet produced an adapter.
+	 * Toggles edit mode; does nothing until a load has produced an adapter.
 	 */
 	protected static void isEditOrNot() {
+		if (adapter == null) {
+			return;
+		}
 		if (adapter.getIsEditing()) {
 			adapter.setIsEditing(false);
 			adapter.notifyDataSetChanged();
@@ -145,6 +148,7 @@ public class CollectionPurchaseFragment extends Fragment implements XListView.IX
 		userDao = daoSession.getUserDao();
 		// Expects at least one stored user; an empty table throws on get(0).
 		List<User> list = userDao.queryBuilder().list();
+		helper.close();
 		User user = list.get(0);
 		// 获取sessionID
 		sessionId = user.getSessionId();
@@ -300,6 +304,10 @@ public class CollectionPurchaseFragment extends Fragment implements XListView.IX
 				@Override
 				public void onSuccess(int statusCode, String content) {
 					super.onSuccess(statusCode, content);
+					// The views are gone once onDestroyView has unbound them.
+					if (xListview == null) {
+						return;
+					}
 
 					Gson resGson = new Gson();
 					DeleteColletionResModel deleteColletionResModel = resGson.fromJson(content,
@@ -342,6 +350,8 @@ public class CollectionPurchaseFragment extends Fragment implements XListView.IX
 		if (CollectionPurchaseAdapter.checkItem != null) {
 			CollectionPurchaseAdapter.checkItem.clear();
 		}
+		// A refresh or load-more still waiting would run on the unbound views.
+		refreshHandler.removeCallbacksAndMessages(null);
 		ButterKnife.unbind(this);
 
 		super.onDestroyView();

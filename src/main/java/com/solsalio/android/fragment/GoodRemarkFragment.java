@@ -115,6 +115,7 @@ public class GoodRemarkFragment extends Fragment implements XListView.IXListView
 				daoSession = daoMaster.newSession();
 				userDao = daoSession.getUserDao();
 				List<User> list = userDao.queryBuilder().list();
+				helper.close();
 				if(list.size() > 0){
 					User user = list.get(0);
 					String sessionId = user.getSessionId();
@@ -138,6 +139,10 @@ public class GoodRemarkFragment extends Fragment implements XListView.IXListView
 				@Override
 				public void onSuccess(int statusCode, String content) {
 					super.onSuccess(statusCode, content);
+					// The views are gone once onDestroyView has unbound them.
+					if (listview == null) {
+						return;
+					}
 					//解析返回的数据
 					Gson resGson = new Gson();
 					final RemarkListResModel remarkListResModel = resGson.fromJson(content, RemarkListResModel.class);
@@ -231,6 +236,8 @@ public class GoodRemarkFragment extends Fragment implements XListView.IXListView
 
 	@Override
 	public void onDestroyView() {
+		// A refresh or load-more still waiting would run on the unbound views.
+		handler.removeCallbacksAndMessages(null);
 		ButterKnife.unbind(this);
 		super.onDestroyView();
 	}

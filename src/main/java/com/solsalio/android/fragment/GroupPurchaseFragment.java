@@ -203,9 +203,9 @@ public class GroupPurchaseFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // This can run before onCreateView. tv_city is null until binding, so the null check keeps
-        // an early visibility change from writing to a missing view.
-        if (isVisibleToUser && ((MyApplication) getActivity().getApplication()).getIsCityLocationChange() && tv_city != null)
+        // This can run before onCreateView, with no activity yet. tv_city is null until binding, so
+        // the null check, made first, keeps an early visibility change from touching either.
+        if (isVisibleToUser && tv_city != null && ((MyApplication) getActivity().getApplication()).getIsCityLocationChange())
             tv_city.setText(((MyApplication) getActivity().getApplication()).getCurrentCity());
     }
 
@@ -424,6 +424,7 @@ public class GroupPurchaseFragment extends Fragment {
             userDao = daoSession.getUserDao();
 
             List<User> list = userDao.queryBuilder().list();
+            helper.close();
 
             // Only the first stored user is used. An empty table leaves sessionID unset.
             if (list.size() > 0) {
@@ -579,9 +580,10 @@ public class GroupPurchaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Stops the shared client, so no further fix calls loadData() into views that are about to
-        // be unbound.
+        // Stops the shared client and leaves it, so no further fix calls loadData() into views that
+        // are about to be unbound; the next view registers again.
         mLocationClient.stop();
+        mLocationClient.unRegisterLocationListener(myListener);
         super.onDestroyView();
     }
 

@@ -46,6 +46,7 @@ import com.solsalio.android.model.db.core.DaoMaster;
 import com.solsalio.android.model.db.core.DaoSession;
 import com.solsalio.android.utils.CurrentTimeUitl;
 import com.solsalio.android.utils.SPUtil;
+import com.solsalio.android.utils.ToastUtil;
 import com.solsalio.android.widget.DropDownMenu;
 
 import java.util.ArrayList;
@@ -216,6 +217,7 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
                 daoSession = daoMaster.newSession();
                 userDao = daoSession.getUserDao();
                 List<User> userList = userDao.queryBuilder().list();
+                helper.close();
                 if (userList.size() > 0) {
                     User user = userList.get(0);
                     String sessionId = user.getSessionId();
@@ -358,7 +360,11 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Runs on success and on failure, so the loading GIF never stays up.
+                // Runs on success and on failure, so the loading GIF never stays up; the views are
+                // gone once onDestroyView has unbound them.
+                if (mDropDownMenu == null || rl_gif == null) {
+                    return;
+                }
                 mDropDownMenu.setVisibility(View.VISIBLE);
                 rl_gif.setVisibility(View.GONE);
             }
@@ -381,6 +387,7 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
             daoSession = daoMaster.newSession();
             userDao = daoSession.getUserDao();
             List<User> list = userDao.queryBuilder().list();
+            helper.close();
             if (list.size() > 0) {
                 User user = list.get(0);
                 String sessionId = user.getSessionId();
@@ -501,6 +508,7 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
             daoSession = daoMaster.newSession();
             userDao = daoSession.getUserDao();
             List<User> list = userDao.queryBuilder().list();
+            helper.close();
             if (list.size() > 0) {
                 User user = list.get(0);
                 String sessionId = user.getSessionId();
@@ -523,6 +531,10 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
             @Override
             public void onSuccess(int statusCode, String content) {
                 super.onSuccess(statusCode, content);
+                // The menu is gone once onDestroyView has unbound it.
+                if (mDropDownMenu == null) {
+                    return;
+                }
                 Gson resGson = new Gson();
                 MerchantListResModel merchantListResModel = resGson.fromJson(content, MerchantListResModel.class);
 
@@ -585,6 +597,8 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
             public void onFailure(int statusCode, String content,
                                   Throwable error) {
                 super.onFailure(statusCode, content, error);
+                // Without this first page there is no list; the user is told so.
+                ToastUtil.showShortToast(mContext, Constant.NETERROR);
 
             }
 
@@ -629,6 +643,8 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
     public void onDestroyView() {
         // Unbinding nulls the bound views. Callbacks still pending after this, such as onFinish,
         // would then see null views.
+        // A refresh or load-more still waiting would run on the unbound views.
+        referenceHandle.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
         super.onDestroyView();
     }

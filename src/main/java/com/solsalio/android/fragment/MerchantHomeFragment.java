@@ -171,6 +171,7 @@ public class MerchantHomeFragment extends Fragment{
                 daoSession = daoMaster.newSession();
                 userDao = daoSession.getUserDao();  //拿到UserDao对象
                 List<User> list = userDao.queryBuilder().list();
+                helper.close();
                 if(list.size() > 0)
                 {
                     User user = list.get(0);

@@ -106,7 +106,7 @@ public class MerchantProjectFragment extends Fragment
 
     /**
      * The inflated view is cached in merchantProject and the same instance is returned on later
-     * calls. ButterKnife binds it only once, on the first inflate.
+     * calls. ButterKnife binds it on every call, as onDestroyView unbinds it.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -116,21 +116,20 @@ public class MerchantProjectFragment extends Fragment
         {
             merchantProject = View.inflate(getActivity(),
                     R.layout.fragment_merchant_project, null);
-            ButterKnife.bind(this, merchantProject);
-
         }
+        ButterKnife.bind(this, merchantProject);
         return merchantProject;
     }
 
     /**
-     * The fragment loads data both here, when it becomes visible, and in onResume. A single
-     * appearance can therefore send two identical requests.
+     * The fragment loads data both here, when it becomes visible with its view made, and in
+     * onResume. A single appearance can therefore send two identical requests.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser)
     {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser)
+        if (isVisibleToUser && mainView != null)
         {
             // fragment可见时加载数据
             initData();
@@ -178,6 +177,7 @@ public class MerchantProjectFragment extends Fragment
         daoSession = daoMaster.newSession();
         userDao = daoSession.getUserDao();
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         if (list.size() > 0)
         {
             User user = list.get(0);
@@ -283,11 +283,11 @@ public class MerchantProjectFragment extends Fragment
                             rightAdapter = new MerchantProjectRightAdapter(
                                     mContext, merchantProjectModel);
 
-                            // If the views are already unbound when the response arrives, the host
-                            // activity is closed instead of updating the views.
+                            // If the views are already unbound when the response arrives, the stale
+                            // response is dropped.
                             if (leftListview == null)
                             {
-                                ((Activity) mContext).finish();
+                                return;
                             }
                             else
                             {

@@ -112,6 +112,7 @@ public class MerchantVideoShowFragment extends Fragment
         // The first stored User provides the session id. If no user is stored, SessionID is left
         // unset.
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         if (list.size() > 0)
         {
             User user = list.get(0);
@@ -138,6 +139,11 @@ public class MerchantVideoShowFragment extends Fragment
                     public void onSuccess(int statusCode, String content)
                     {
                         super.onSuccess(statusCode, content);
+                        // The views are gone once onDestroyView has unbound them.
+                        if (listview == null)
+                        {
+                            return;
+                        }
                         Gson resGson = new Gson();
                         MerchantVideoResModel merchantVideoResModel = resGson
                                 .fromJson(content, MerchantVideoResModel.class);

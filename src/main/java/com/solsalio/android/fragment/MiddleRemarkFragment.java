@@ -121,6 +121,7 @@ public class MiddleRemarkFragment extends Fragment implements XListView.IXListVi
                 daoSession = daoMaster.newSession();
                 userDao = daoSession.getUserDao();
                 List<User> list = userDao.queryBuilder().list();
+                helper.close();
                 if (list.size() > 0)
                 {
                     // Only the first stored user is used. If more rows exist, the rest are
@@ -148,6 +149,10 @@ public class MiddleRemarkFragment extends Fragment implements XListView.IXListVi
                         public void onSuccess(int statusCode, String content)
                         {
                             super.onSuccess(statusCode, content);
+                            // The views are gone once onDestroyView has unbound them.
+                            if (listview == null) {
+                                return;
+                            }
                             Gson resGson = new Gson();
                             RemarkListResModel remarkListResModel = resGson.fromJson(content, RemarkListResModel.class);
                             // Any other status leaves the list, adapter and load-more state
@@ -276,8 +281,9 @@ public class MiddleRemarkFragment extends Fragment implements XListView.IXListVi
     @Override
     public void onDestroyView()
     {
-        // Unbind clears the view fields. Callbacks posted to the handler can still run afterwards
-        // and touch listview.
+        // Unbind clears the view fields, so a refresh or load-more still waiting on the handler
+        // goes first.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
         super.onDestroyView();
     }

@@ -140,13 +140,13 @@ public class MineFragment extends Fragment
 
 	/**
 	 * Refreshes when the fragment becomes visible inside a pager. This can fire before
-	 * onCreateView, when getActivity() and the bound views may still be null.
+	 * onCreateView, when getActivity() and the bound views are still null; then onResume refreshes.
 	 */
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser)
 	{
 		super.setUserVisibleHint(isVisibleToUser);
-		if(isVisibleToUser)
+		if(isVisibleToUser && message != null)
 		{
 			init();
 		}
@@ -174,8 +174,8 @@ public class MineFragment extends Fragment
 		{
 			//获取数据库用户信息
 			DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(mContext, "users-db", null);
-			// A new helper and database handle are opened on every call, and none of them is
-			// closed here.
+			// A new helper and database handle are opened on every call and closed once the user
+			// is read.
 			db = helper.getWritableDatabase();
 			daoMaster = new DaoMaster(db);
 			daoSession = daoMaster.newSession();
@@ -183,6 +183,7 @@ public class MineFragment extends Fragment
 			// Takes the first stored user. Throws IndexOutOfBoundsException when the table is
 			// empty, so an auto-login flag without a stored row crashes the tab.
 			User user = userDao.queryBuilder().list().get(0);
+			helper.close();
 			String sessionId = user.getSessionId();
 			String nickName = user.getNickName();
 			String headImage = user.getHeadImage();

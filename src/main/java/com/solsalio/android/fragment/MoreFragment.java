@@ -149,6 +149,7 @@ public class MoreFragment extends Fragment {
                 daoSession = daoMaster.newSession();
                 userDao = daoSession.getUserDao();
                 List<User> list = userDao.queryBuilder().list();
+                helper.close();
                 // With no stored user the request goes out without a session id.
                 if (list.size() > 0) {
                     User user = list.get(0);

@@ -129,6 +129,8 @@ public class OrderAllFragment extends Fragment implements XListView.IXListViewLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A refresh or load-more still waiting would run on the unbound views.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -157,6 +159,7 @@ public class OrderAllFragment extends Fragment implements XListView.IXListViewLi
         userDao = daoSession.getUserDao();
         // 查询数据得到集合
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         // Only the first stored user supplies the session id; with no stored user, the request
         // goes out without one.
         if (list.size() > 0) {
@@ -181,6 +184,10 @@ public class OrderAllFragment extends Fragment implements XListView.IXListViewLi
                     @Override
                     public void onSuccess(int statusCode, String content) {
                         super.onSuccess(statusCode, content);
+                        // The views are gone once onDestroyView has unbound them.
+                        if (xListview == null) {
+                            return;
+                        }
                         // 数据接收
                         Gson resGson = new Gson();
                         OrderListResModel orderListResModel = resGson.fromJson(
@@ -257,7 +264,6 @@ public class OrderAllFragment extends Fragment implements XListView.IXListViewLi
                                     xListview.setPullLoadEnable(false);
                                 }
                             } else {
-                                // No xListview null check on this path, unlike the branch above.
                                 xListview.setPullLoadEnable(false);
                             }
 

@@ -116,6 +116,8 @@ public class OrderBackPayFragment extends Fragment implements XListView.IXListVi
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		// A refresh or load-more still waiting would run on the unbound views.
+		handler.removeCallbacksAndMessages(null);
 		ButterKnife.unbind(this);
 	}
 
@@ -134,6 +136,7 @@ public class OrderBackPayFragment extends Fragment implements XListView.IXListVi
 		daoSession = daoMaster.newSession();
 		userDao = daoSession.getUserDao();
 		List<User> list = userDao.queryBuilder().list();
+		helper.close();
 		if (list.size() > 0) {
 			User user = list.get(0);
 			String sessionId = user.getSessionId();
@@ -157,6 +160,10 @@ public class OrderBackPayFragment extends Fragment implements XListView.IXListVi
 			@Override
 			public void onSuccess(int statusCode, String content) {
 				super.onSuccess(statusCode, content);
+				// The views are gone once onDestroyView has unbound them.
+				if (xListview == null) {
+					return;
+				}
 				Gson resGson = new Gson();
 				OrderListResModel orderListResModel = resGson.fromJson(content, OrderListResModel.class);
 				if(orderListResModel.getStatus()==1){

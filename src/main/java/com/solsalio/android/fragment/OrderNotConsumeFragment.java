@@ -64,6 +64,7 @@ public class OrderNotConsumeFragment extends Fragment  implements XListView.IXLi
 	private List<AllOrderModel> modelList;
 
 	private AllOrderModel model;
+	private AllOrderAdapter adapter;
 	/**
 	 * The page number sent with each request. It starts at 1, goes back to 1 on refresh and goes
 	 * up by one on each load-more.
@@ -119,6 +120,8 @@ public class OrderNotConsumeFragment extends Fragment  implements XListView.IXLi
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		// A refresh or load-more still waiting would run on the unbound views.
+		handler.removeCallbacksAndMessages(null);
 		ButterKnife.unbind(this);
 	}
 	/**
@@ -144,6 +147,7 @@ public class OrderNotConsumeFragment extends Fragment  implements XListView.IXLi
 	     userDao = daoSession.getUserDao();
 	        //从数据库中取出SessionId
 	     List<User> list = userDao.queryBuilder().list();
+	     helper.close();
 	     if (list.size() > 0) {
 	                User user = list.get(0);
 	                String sessionId = user.getSessionId();
@@ -168,6 +172,10 @@ public class OrderNotConsumeFragment extends Fragment  implements XListView.IXLi
 				@Override
 				public void onSuccess(int statusCode, String content) {
 					super.onSuccess(statusCode, content);
+					// The views are gone once onDestroyView has unbound them.
+					if (xListview == null) {
+						return;
+					}
 					Gson resGson = new Gson();
 					OrderListResModel orderListResModel = resGson.fromJson(content, OrderListResModel.class);
 					// A status other than 1 shows the empty view and keeps the current adapter.
@@ -227,14 +235,16 @@ public class OrderNotConsumeFragment extends Fragment  implements XListView.IXLi
 								xListview.setPullLoadEnable(false);
 					    	}
 						} else {
-							// Unlike the branch above, this path does not check for unbound views,
-							// so a null list that arrives after onDestroyView would throw.
 							xListview.setPullLoadEnable(false);
 						}
-						// A new adapter is built over the whole modelList on every response. After
-						// a load-more, the list jumps back to the top.
-						AllOrderAdapter adapter = new AllOrderAdapter(modelList,mContext);
-						xListview.setAdapter(adapter);
+						// A fresh load sets a new adapter over modelList; a load-more only tells
+						// the shown one, so the list stays where it was.
+						if (type || adapter == null) {
+							adapter = new AllOrderAdapter(modelList,mContext);
+							xListview.setAdapter(adapter);
+						} else {
+							adapter.notifyDataSetChanged();
+						}
 						xListview.setXListViewListener(OrderNotConsumeFragment.this);
 						// 设置头布局
 					    refreshTime = CurrentTimeUitl.getCurrentTime();

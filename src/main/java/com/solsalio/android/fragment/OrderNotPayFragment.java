@@ -119,6 +119,8 @@ public class OrderNotPayFragment extends Fragment implements XListView.IXListVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A refresh or load-more still waiting would run on the unbound views.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);//解绑
     }
 
@@ -145,6 +147,7 @@ public class OrderNotPayFragment extends Fragment implements XListView.IXListVie
         daoSession = daoMaster.newSession();
         userDao = daoSession.getUserDao();
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         if (list.size() > 0 ) {
             User user = list.get(0);
             String sessionId=user.getSessionId();
@@ -170,6 +173,10 @@ public class OrderNotPayFragment extends Fragment implements XListView.IXListVie
             @Override
             public void onSuccess(int statusCode, String content) {
                 super.onSuccess(statusCode, content);
+                // The views are gone once onDestroyView has unbound them.
+                if (xListview == null) {
+                    return;
+                }
                 Gson resGson = new Gson();
                 OrderListResModel orderListResModel = resGson.fromJson(content, OrderListResModel.class);
                 if (orderListResModel.getStatus() == 1) {

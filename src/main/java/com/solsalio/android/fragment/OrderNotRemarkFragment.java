@@ -125,6 +125,8 @@ public class OrderNotRemarkFragment extends Fragment implements XListView.IXList
         super.onDestroyView();
         // Clears the bound views; later network callbacks must null-check them, which onSuccess
         // and onFinish do.
+        // A refresh or load-more still waiting would run on the unbound views.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -152,6 +154,7 @@ public class OrderNotRemarkFragment extends Fragment implements XListView.IXList
         daoSession = daoMaster.newSession();
         userDao = daoSession.getUserDao();
         List<User> list = userDao.queryBuilder().list();
+        helper.close();
         if (list.size() > 0) {
             User user = list.get(0);
             String sessionId = user.getSessionId();
@@ -179,6 +182,10 @@ public class OrderNotRemarkFragment extends Fragment implements XListView.IXList
             @Override
             public void onSuccess(int statusCode, String content) {
                 super.onSuccess(statusCode, content);
+                // The views are gone once onDestroyView has unbound them.
+                if (xListview == null) {
+                    return;
+                }
                 Gson resGson=new Gson();
                 OrderListResModel orderListResModel = resGson.fromJson(content, OrderListResModel.class);
                 if (orderListResModel.getStatus()==1) {
@@ -235,7 +242,6 @@ public class OrderNotRemarkFragment extends Fragment implements XListView.IXList
                                 xListview.setPullLoadEnable(false);
                         }
                     } else {
-                        // Unlike the branch above, this path does not check for an unbound view.
                         xListview.setPullLoadEnable(false);
                     }
                     // A new adapter is set on every response, so the list is rebuilt in full even

@@ -83,7 +83,8 @@ public class ShoppingCartFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         //如果切换到该Fragment && 接收到已经改变购物车状态的通知
-        if (isVisibleToUser && ((MyApplication) getActivity().getApplication()).getShopingCartStateChange()){
+        // Before its view is made the fragment has no activity or views; onCreateView loads then.
+        if (isVisibleToUser && btn_mycollection != null && ((MyApplication) getActivity().getApplication()).getShopingCartStateChange()){
             // The flag is cleared only after the reload is started, so one change notice triggers
             // exactly one reload.
             initData();
@@ -145,6 +146,7 @@ public class ShoppingCartFragment extends Fragment {
             userDao = daoSession.getUserDao();
 
             List<User> list = userDao.queryBuilder().list();//获取用户信息
+            helper.close();
             // Only the first stored user is used. With no rows, or when not logged in, the request
             // goes out with no session ID.
             if (list.size() > 0) {

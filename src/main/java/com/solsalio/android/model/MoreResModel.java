@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable with a fixed version, but InfoEntity is not Serializable. Serializing an instance
- * whose info field is non-null therefore throws NotSerializableException.
+ * Serializable with a fixed version, together with the entities it holds.
  */
 public class MoreResModel implements Serializable {
 
@@ -39,7 +38,8 @@ public class MoreResModel implements Serializable {
         return info;
     }
 
-    public static class InfoEntity {
+    public static class InfoEntity implements Serializable {
+        private static final long serialVersionUID = 1L;
         /**
          * The field name starts with a capital letter, while the accessors are getUpdate and
          * setUpdate. Reflection on fields and reflection on bean properties therefore see

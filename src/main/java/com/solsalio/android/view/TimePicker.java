@@ -16,9 +16,9 @@ import java.util.Locale;
  */
 public class TimePicker extends LinearLayout {
 
-	public static WheelView mWheelYear;	// 年
-	public static WheelView mWheelMonth;	// 月
-	public static WheelView mWheelDay;	// 日
+	public WheelView mWheelYear;	// 年
+	public WheelView mWheelMonth;	// 月
+	public WheelView mWheelDay;	// 日
 
 	public TimePicker(Context context) {
 		this(context, null);

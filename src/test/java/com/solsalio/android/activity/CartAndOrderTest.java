@@ -1,14 +1,17 @@
 package com.solsalio.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +19,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solsalio.android.AppTest;
 import com.solsalio.android.R;
+import com.solsalio.android.fragment.OrderNotConsumeFragment;
+import com.solsalio.android.global.Constant;
 import com.solsalio.android.global.MyApplication;
 
 import org.junit.Test;
@@ -23,6 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import backend.Server;
 
 /** The cart, committing and paying an order, and the order lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +173,31 @@ public class CartAndOrderTest extends AppTest {
         assertEquals("88660002", text(detailCode, R.id.tradeCode));
         click(detail, R.id.payBack);
         assertEquals("2", shadowOf(detail).getNextStartedActivity().getStringExtra("MOID"));
+    }
+
+    @Test
+    public void moreNotConsumedOrdersLoadBelowTheShownOnes() throws Exception {
+        JsonArray list = newLoggedInUser("13500000506").getAsJsonArray("orders");
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = Server.find(list, "moID", "2").deepCopy();
+            copy.addProperty("moID", "9" + i);
+            list.add(copy);
+        }
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
+                new Intent().putExtra("TYPE", "NOTCONSUME")).setup().get();
+        waitFor(() -> rows(tab(orders, 1)) == 10);
+        Object shown = ((HeaderViewListAdapter) tab(orders, 1).getAdapter()).getWrappedAdapter();
+        page(orders, OrderNotConsumeFragment.class).onLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.REFRESHDELAYTIME));
+        waitFor(() -> rows(tab(orders, 1)) == 11);
+        assertSame(shown, ((HeaderViewListAdapter) tab(orders, 1).getAdapter()).getWrappedAdapter());
+    }
+
+    @Test
+    public void leavingTheOrdersWhileTheyLoadIsQuiet() throws Exception {
+        newLoggedInUser("13500000507");
+        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("TYPE", "NOTPAY"));
+        leaveWhileLoading(orders, orders::setup);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.solsalio.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Collected merchants and group purchases. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +48,10 @@ public class CollectionActivityTest extends AppTest {
         assertEquals(View.VISIBLE, page(collection, 0).findViewById(R.id.editlayout).getVisibility());
         ((CheckBox) merchants.getChildAt(1).findViewById(R.id.cb)).setChecked(true);
         ((CheckBox) merchants.getChildAt(3).findViewById(R.id.cb)).setChecked(true);
+        // a row shown again for another merchant shows that one's choice, and changes none
+        View first = merchants.getChildAt(1);
+        assertFalse(((CheckBox) merchants.getAdapter().getView(2, first, merchants).findViewById(R.id.cb)).isChecked());
+        assertTrue(((CheckBox) merchants.getAdapter().getView(1, first, merchants).findViewById(R.id.cb)).isChecked());
         page(collection, 0).findViewById(R.id.delete).performClick();
         waitFor(() -> merchants.getAdapter().getCount() == 1 + 2);
         JsonArray left = user.getAsJsonArray("collections");
@@ -66,6 +73,20 @@ public class CollectionActivityTest extends AppTest {
         click(collection, R.id.edit);
         assertEquals(View.VISIBLE, page(collection, 1).findViewById(R.id.editlayout).getVisibility());
         assertEquals(View.GONE, page(collection, 0).findViewById(R.id.editlayout).getVisibility());
+        ((CheckBox) row.findViewById(R.id.cb)).setChecked(true);
+        assertFalse(((CheckBox) purchases.getAdapter().getView(2, row, purchases).findViewById(R.id.cb)).isChecked());
+    }
+
+    @Test
+    public void leavingWhileADeleteIsUnderWayIsQuiet() throws Exception {
+        newLoggedInUser("13500000204");
+        ActivityController<CollectionActivity> controller = Robolectric.buildActivity(CollectionActivity.class).setup();
+        CollectionActivity collection = controller.get();
+        ListView merchants = (ListView) page(collection, 0).findViewById(R.id.listview);
+        waitFor(() -> merchants.getAdapter() != null && merchants.getAdapter().getCount() == 3 + 2);
+        click(collection, R.id.edit);
+        ((CheckBox) merchants.getChildAt(1).findViewById(R.id.cb)).setChecked(true);
+        leaveWhileLoading(controller, () -> page(collection, 0).findViewById(R.id.delete).performClick());
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.solsalio.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.solsalio.android.AppTest;
@@ -68,6 +71,16 @@ public class LoginActivityTest extends AppTest {
         type(regist, R.id.password, "abcdef");
         click(regist, R.id.confirm);
         waitForToast("验证码已过期");
+    }
+
+    @Test
+    public void backGoesHomeInAClearedTask() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.onBackPressed();
+        Intent main = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        int task = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(task, main.getFlags() & task);
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.solsalio.android.AppTest;
 import com.solsalio.android.R;
 import com.solsalio.android.fragment.MerchantProjectFragment;
 import com.solsalio.android.fragment.MerchantVideoShowFragment;
+import com.solsalio.android.global.Constant;
 import com.solsalio.android.utils.SPUtil;
 
 import org.junit.Test;
@@ -24,11 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
+
+import backend.Server;
 
 /** Searching merchants, and a merchant's home, products and videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,12 +108,42 @@ public class MerchantTest extends AppTest {
         row.findViewById(R.id.plus).performClick();
         waitForToast("已加入购物车");
         assertEquals(2, user.getAsJsonArray("cart").get(0).getAsJsonObject().get("bpNumber").getAsInt());
+        // an amount the server never gets is shown as it was
+        Server.Handler add = down(Constant.ADDSHOPCARTMERCHANTPROJECT);
+        row.findViewById(R.id.plus).performClick();
+        waitForToast(Constant.NETERROR);
+        server.register(Constant.ADDSHOPCARTMERCHANTPROJECT, add);
+        assertEquals("2", ((TextView) row.findViewById(R.id.ammount)).getText().toString());
 
         click(home, R.id.gotoShopingCart);
         assertEquals(ShopingCartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         click(home, R.id.clear);
         waitForToast("已清空该商家的商品");
         assertEquals(0, user.getAsJsonArray("cart").size());
+    }
+
+    @Test
+    public void withoutALoginAProductOpensTheLoginAndStaysOut() throws Exception {
+        MerchantHomeActivity home = home("1");
+        click(home, R.id.two);
+        ListView products = (ListView) page(home, MerchantProjectFragment.class).getView().findViewById(R.id.pinnedListView);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2 + 3);
+        TextView amount = (TextView) products.getChildAt(1).findViewById(R.id.ammount);
+        String shown = amount.getText().toString();
+        settle();
+        int requests = server.requests;
+        products.getChildAt(1).findViewById(R.id.plus).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        settle();
+        assertEquals(shown, amount.getText().toString());
+        assertEquals(requests, server.requests);
+    }
+
+    @Test
+    public void leavingTheMerchantWhileItLoadsIsQuiet() throws Exception {
+        ActivityController<MerchantHomeActivity> home = Robolectric.buildActivity(MerchantHomeActivity.class,
+                new Intent().putExtra("MERCHANTID", "1").putExtra("MERCHANTNAME", "老北京涮肉"));
+        leaveWhileLoading(home, home::setup);
     }
 
     @Test

@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import backend.Server;
+
 /** The balance with its bills, and recharging. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountActivityTest extends AppTest {
@@ -39,6 +41,12 @@ public class MyAccountActivityTest extends AppTest {
         waitFor(() -> list.getAdapter() != null && rows(list) == 10);
         assertEquals("128.50", ((TextView) account.findViewById(R.id.balance)).getText().toString());
 
+        // a page that fails to come is asked for again
+        Server.Handler bills = down(Constant.BALANCELIST);
+        account.onLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.REFRESHDELAYTIME));
+        waitForToast(Constant.NETERROR);
+        server.register(Constant.BALANCELIST, bills);
         account.onLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.REFRESHDELAYTIME));
         waitFor(() -> rows(list) == 12);

@@ -49,6 +49,12 @@ public class PasswordTest extends AppTest {
 
         FindMyPasswordNextActivity reset = Robolectric.buildActivity(FindMyPasswordNextActivity.class, next).setup().get();
         type(reset, R.id.password, "newpass1");
+        type(reset, R.id.passwordConfirm, "newpass2");
+        int requests = server.requests;
+        clickTitleRight(reset);
+        settle();
+        assertEquals("两次输入密码不一致,请重新输入！", ShadowToast.getTextOfLatestToast());
+        assertEquals(requests, server.requests);
         type(reset, R.id.passwordConfirm, "newpass1");
         clickTitleRight(reset);
         waitForToast("密码设置成功");
@@ -124,6 +130,12 @@ public class PasswordTest extends AppTest {
 
         FindMyPayNextActivity reset = Robolectric.buildActivity(FindMyPayNextActivity.class, next).setup().get();
         type(reset, R.id.password, "135790");
+        type(reset, R.id.confirmPassword, "135791");
+        int requests = server.requests;
+        clickTitleRight(reset);
+        settle();
+        assertEquals("两次密码不一致,请重新输入!", ShadowToast.getTextOfLatestToast());
+        assertEquals(requests, server.requests);
         type(reset, R.id.confirmPassword, "135790");
         clickTitleRight(reset);
         waitForToast("密码设置成功");

@@ -71,9 +71,13 @@ public class PersonInfoActivityTest extends AppTest {
 
         click(info, R.id.birthday);
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_datePicker).getVisibility());
+        TimePicker picker = (TimePicker) info.findViewById(R.id.datePicker);
+        picker.mWheelYear.setSelected(10);
+        // another profile screen's picker leaves this one's choice alone
+        Robolectric.buildActivity(PersonInfoActivity.class).setup();
         click(info, R.id.datePicker_confirm);
-        String birthday = TimePicker.mWheelYear.getSelectedText() + "-" + TimePicker.mWheelMonth.getSelectedText()
-                + "-" + TimePicker.mWheelDay.getSelectedText();
+        String birthday = picker.mWheelYear.getSelectedText() + "-" + picker.mWheelMonth.getSelectedText()
+                + "-" + picker.mWheelDay.getSelectedText();
         waitFor(() -> birthday.equals(serverUser(mobile, "birthday")));
     }
 

@@ -1,6 +1,7 @@
 package com.solsalio.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +84,7 @@ public class ProductTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         click(detail, R.id.addShopCart);
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        waitForToast("请先登录");
+        assertEquals("请先登录!", ShadowToast.getTextOfLatestToast());
     }
 
     private static ListView list(SearchResultActivity search) {
@@ -119,6 +120,9 @@ public class ProductTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         GridView prices = (GridView) ((ExpandableListView) filter.findViewById(R.id.el)).getChildAt(1).findViewById(R.id.gridview);
         ((CheckBox) prices.getChildAt(2).findViewById(R.id.cb)).setChecked(true);
+        // a box shown again for another price shows that one's choice, and changes none
+        assertFalse(((CheckBox) prices.getAdapter().getView(0, prices.getChildAt(2), prices).findViewById(R.id.cb)).isChecked());
+        assertTrue(((CheckBox) prices.getAdapter().getView(2, null, prices).findViewById(R.id.cb)).isChecked());
         filter.findViewById(R.id.ok).performClick();
         waitFor(() -> rows(food) == 6);
 

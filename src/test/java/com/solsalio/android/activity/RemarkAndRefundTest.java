@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -57,12 +59,29 @@ public class RemarkAndRefundTest extends AppTest {
     }
 
     @Test
+    public void leavingTheRemarksWhileTheyLoadIsQuiet() throws Exception {
+        ActivityController<RemarkActivity> remark = Robolectric.buildActivity(RemarkActivity.class, new Intent().putExtra("BUSINESSID", "1"));
+        leaveWhileLoading(remark, remark::setup);
+    }
+
+    @Test
     public void remarkAConsumedOrderAndSeeItAmongTheRemarks() throws Exception {
         // the consumed order is one of the hotel's, whose remarks no other test counts
         newLoggedInUser("13500000401").getAsJsonArray("orders").get(2).getAsJsonObject()
                 .getAsJsonArray("items").get(0).getAsJsonObject().addProperty("productID", "3");
         InstanceRemarkActivity instance = Robolectric.buildActivity(InstanceRemarkActivity.class,
                 new Intent().putExtra("MOID", "3")).setup().get();
+        // without scores, or without a summary, nothing is sent
+        int requests = server.requests;
+        click(instance, R.id.sendRemark);
+        assertEquals("您还未评分哦~", ShadowToast.getTextOfLatestToast());
+        for (int bar : new int[]{R.id.environmentRatingbar, R.id.equimentRatingbar, R.id.serverRatingbar}) {
+            ((ViewGroup) instance.findViewById(bar)).getChildAt(4).performClick();
+        }
+        click(instance, R.id.sendRemark);
+        settle();
+        assertEquals("您还未评价哦~", ShadowToast.getTextOfLatestToast());
+        assertEquals(requests, server.requests);
         for (int bar : new int[]{R.id.environmentRatingbar, R.id.equimentRatingbar, R.id.serverRatingbar}) {
             ((ViewGroup) instance.findViewById(bar)).getChildAt(4).performClick();
         }
@@ -82,7 +101,9 @@ public class RemarkAndRefundTest extends AppTest {
         newLoggedInUser("13500000402");
         InstanceRemarkActivity instance = Robolectric.buildActivity(InstanceRemarkActivity.class,
                 new Intent().putExtra("MOID", "2")).setup().get();
-        ((ViewGroup) instance.findViewById(R.id.environmentRatingbar)).getChildAt(2).performClick();
+        for (int bar : new int[]{R.id.environmentRatingbar, R.id.equimentRatingbar, R.id.serverRatingbar}) {
+            ((ViewGroup) instance.findViewById(bar)).getChildAt(2).performClick();
+        }
         type(instance, R.id.summary, "还没去");
         click(instance, R.id.sendRemark);
         waitForToast("该订单不能评价");
@@ -112,5 +133,19 @@ public class RemarkAndRefundTest extends AppTest {
         click(payBack, R.id.viewprocess);
         assertEquals(PayBackProcessQueryActivity.class.getName(), shadowOf(payBack).getNextStartedActivity().getComponent().getClassName());
         Robolectric.buildActivity(PayBackProcessQueryActivity.class).setup();
+    }
+
+    @Test
+    public void aRefundPageAnsweredWithoutItsOrderShowsOnlyTheMessage() throws Exception {
+        newLoggedInUser("13500000404");
+        Server.Handler page = server.register(Constant.PAYBACKPAGE, param -> Server.ok("暂无订单信息", null));
+        try {
+            ApplyPayBackActivity apply = Robolectric.buildActivity(ApplyPayBackActivity.class,
+                    new Intent().putExtra("MOID", "2")).setup().get();
+            waitForToast("暂无订单信息");
+            assertEquals("", ((TextView) apply.findViewById(R.id.orderPrice)).getText().toString());
+        } finally {
+            server.register(Constant.PAYBACKPAGE, page);
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.afinal4listview.XListView;
 import com.google.gson.JsonObject;
 import com.solsalio.android.AppTest;
 import com.solsalio.android.R;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+
+import backend.Server;
 
 /** Points: the balance, the score shop, and the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,12 +89,34 @@ public class ScoreTest extends AppTest {
     }
 
     @Test
+    public void aFailedFirstLoadOfTheShopCanBePulledAgain() throws Exception {
+        newLoggedInUser("13500000105");
+        Server.Handler goods = down(Constant.SCORESHOP);
+        ScoreShopActivity shop;
+        try {
+            shop = Robolectric.buildActivity(ScoreShopActivity.class).setup().get();
+            waitForToast(Constant.NETERROR);
+        } finally {
+            server.register(Constant.SCORESHOP, goods);
+        }
+        ((XListView.IXListViewListener) field(list(shop), "mListViewListener")).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.REFRESHDELAYTIME));
+        waitFor(() -> rows(list(shop)) == 10);
+    }
+
+    @Test
     public void pagingEndsAtTheLastPage() throws Exception {
         newLoggedInUser("13500000104");
         ScoreIncomeExpensesDetailActivity records = Robolectric.buildActivity(ScoreIncomeExpensesDetailActivity.class).setup().get();
         waitFor(() -> rows(list(records)) == 10);
         View footer = records.findViewById(R.id.xlistview_footer_content);
         assertEquals(View.VISIBLE, footer.getVisibility());
+        // a page that fails to come is asked for again
+        Server.Handler scores = down(Constant.SCOREINANDOUT);
+        records.onLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.REFRESHDELAYTIME));
+        waitForToast(Constant.NETERROR);
+        server.register(Constant.SCOREINANDOUT, scores);
         records.onLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.REFRESHDELAYTIME));
         waitFor(() -> rows(list(records)) == 12);

@@ -1,6 +1,7 @@
 package com.solsalio.android.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,15 @@ public class GroupPurchaseFragmentTest extends AppTest {
         ((ViewGroup) capture.findViewById(android.R.id.content)).getChildAt(0).performClick();
         shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertEquals("扫一扫关注商家功能即将推出,敬请期待!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aHomeTabGoneNoLongerHearsTheLocation() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        GroupPurchaseFragment home = page(controller.get(), GroupPurchaseFragment.class);
+        controller.pause().stop().destroy();
+        Object listeners = field(((MyApplication) RuntimeEnvironment.getApplication()).mLocationClient, "listeners");
+        assertFalse(((java.util.List<?>) listeners).contains(home.myListener));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.solsalio.android.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -80,8 +83,17 @@ public class MerchantFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         GridView kinds = (GridView) groups.getChildAt(1).findViewById(R.id.gridview);
         ((CheckBox) kinds.getChildAt(1).findViewById(R.id.cb)).setChecked(true);
+        // a box made again shows the choice kept; one shown again for another kind changes nothing
+        assertTrue(((CheckBox) kinds.getAdapter().getView(1, null, kinds).findViewById(R.id.cb)).isChecked());
+        assertFalse(((CheckBox) kinds.getAdapter().getView(0, kinds.getChildAt(1), kinds).findViewById(R.id.cb)).isChecked());
         filter.findViewById(R.id.ok).performClick();
         waitFor(() -> rows() == 3);
         assertEquals(1, MerchantFragment.dataList.size());
+    }
+
+    @Test
+    public void leavingWhileTheMerchantsLoadIsQuiet() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
+        leaveWhileLoading(main, main::setup);
     }
 }

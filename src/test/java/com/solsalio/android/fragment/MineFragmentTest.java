@@ -71,6 +71,15 @@ public class MineFragmentTest extends AppTest {
     }
 
     @Test
+    public void tabsMadeVisibleBeforeTheyAreAddedWait() {
+        // as a pager does with a page it has not added yet
+        new MineFragment().setUserVisibleHint(true);
+        new ShoppingCartFragment().setUserVisibleHint(true);
+        new GroupPurchaseFragment().setUserVisibleHint(true);
+        new MerchantProjectFragment().setUserVisibleHint(true);
+    }
+
+    @Test
     public void loggedOutTheGuardedItemsOpenLogin() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.four);

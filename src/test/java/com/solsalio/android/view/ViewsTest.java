@@ -25,9 +25,9 @@ public class ViewsTest {
         TimePicker picker = new TimePicker(context);
         picker.onFinishInflate();
         Calendar now = Calendar.getInstance();
-        assertEquals(String.valueOf(now.get(Calendar.YEAR)), TimePicker.mWheelYear.getSelectedText());
-        assertEquals(String.valueOf(now.get(Calendar.MONTH) + 1), TimePicker.mWheelMonth.getSelectedText());
-        assertEquals(String.valueOf(now.get(Calendar.DAY_OF_MONTH)), TimePicker.mWheelDay.getSelectedText());
+        assertEquals(String.valueOf(now.get(Calendar.YEAR)), picker.mWheelYear.getSelectedText());
+        assertEquals(String.valueOf(now.get(Calendar.MONTH) + 1), picker.mWheelMonth.getSelectedText());
+        assertEquals(String.valueOf(now.get(Calendar.DAY_OF_MONTH)), picker.mWheelDay.getSelectedText());
     }
 
     @Test
