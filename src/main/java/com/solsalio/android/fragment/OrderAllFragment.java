@@ -52,6 +52,7 @@ public class OrderAllFragment extends Fragment implements XListView.IXListViewLi
 	 */
 	private List<AllOrderModel> modelList; // 定义订单集合model
 	private AllOrderModel model; // 定义订单model
+	private AllOrderAdapter adapter;
 	@Bind(R.id.listview)
 	XListView xListview;
 	@Bind(R.id.rl_gif)
@@ -267,11 +268,14 @@ public class OrderAllFragment extends Fragment implements XListView.IXListViewLi
                                 xListview.setPullLoadEnable(false);
                             }
 
-                            // A new adapter is set on every response, so after load-more the list
-                            // is rebuilt from the accumulated modelList.
-                            AllOrderAdapter adapter = new AllOrderAdapter(
-                                    modelList, mContext);
-                            xListview.setAdapter(adapter);
+                            // A fresh load sets a new adapter over modelList; a load-more only tells the shown
+                            // one, so the list stays where it was.
+                            if (type || adapter == null) {
+                                adapter = new AllOrderAdapter(modelList, mContext);
+                                xListview.setAdapter(adapter);
+                            } else {
+                                adapter.notifyDataSetChanged();
+                            }
                             xListview.setXListViewListener(OrderAllFragment.this);
                             refreshTime = CurrentTimeUitl.getCurrentTime();
                             xListview.setRefreshTime(refreshTime);

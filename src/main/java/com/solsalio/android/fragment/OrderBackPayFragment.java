@@ -62,6 +62,7 @@ public class OrderBackPayFragment extends Fragment implements XListView.IXListVi
 	private SQLiteDatabase db;
 	private Handler handler;
 	private AllOrderModel model;
+	private AllOrderAdapter adapter;
 	private String refreshTime;
 	private List<AllOrderModel> modelList;
 	/**
@@ -232,10 +233,14 @@ public class OrderBackPayFragment extends Fragment implements XListView.IXListVi
 					}else{
 						xListview.setPullLoadEnable(false);
 					}
-					// A new adapter is built over the whole accumulated list each time, so
-					// appended pages show together with earlier ones.
-					AllOrderAdapter adapter = new AllOrderAdapter(modelList, mContext);
-					xListview.setAdapter(adapter);
+					// A fresh load sets a new adapter over modelList; a load-more only tells the shown
+					// one, so the list stays where it was.
+					if (type || adapter == null) {
+						adapter = new AllOrderAdapter(modelList, mContext);
+						xListview.setAdapter(adapter);
+					} else {
+						adapter.notifyDataSetChanged();
+					}
 					xListview.setXListViewListener(OrderBackPayFragment.this);
 					//刷新时间
 					refreshTime = CurrentTimeUitl.getCurrentTime();

@@ -65,6 +65,7 @@ public class OrderNotPayFragment extends Fragment implements XListView.IXListVie
     private  int currentPage = 1;
 
     private  AllOrderModel model;
+    private AllOrderAdapter adapter;
     private  List<AllOrderModel> modelList;
 
     private Context mContext;
@@ -239,10 +240,14 @@ public class OrderNotPayFragment extends Fragment implements XListView.IXListVie
                         xListview.setPullLoadEnable(false);
                     }
 
-                    // A new adapter is set on every success, including load-more, so the list
-                    // scrolls back to the top when a page is appended.
-                    AllOrderAdapter adapter = new AllOrderAdapter(modelList, mContext);
-                    xListview.setAdapter(adapter);
+                    // A fresh load sets a new adapter over modelList; a load-more only tells the shown
+                    // one, so the list stays where it was.
+                    if (type || adapter == null) {
+                        adapter = new AllOrderAdapter(modelList, mContext);
+                        xListview.setAdapter(adapter);
+                    } else {
+                        adapter.notifyDataSetChanged();
+                    }
                     xListview.setXListViewListener(OrderNotPayFragment.this);
                     refreshTime = CurrentTimeUitl.getCurrentTime();
                     xListview.setRefreshTime(refreshTime);

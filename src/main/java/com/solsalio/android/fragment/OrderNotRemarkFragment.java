@@ -54,6 +54,7 @@ public class OrderNotRemarkFragment extends Fragment implements XListView.IXList
     private Context mContext;
     private List<AllOrderModel> modelList;
     private AllOrderModel model;
+    private AllOrderAdapter adapter;
     private Handler handler;
     private String refreshTime;
     /**
@@ -244,10 +245,14 @@ public class OrderNotRemarkFragment extends Fragment implements XListView.IXList
                     } else {
                         xListview.setPullLoadEnable(false);
                     }
-                    // A new adapter is set on every response, so the list is rebuilt in full even
-                    // when pages are appended.
-                    AllOrderAdapter adapter = new AllOrderAdapter(modelList, mContext);
-                    xListview.setAdapter(adapter);
+                    // A fresh load sets a new adapter over modelList; a load-more only tells the shown
+                    // one, so the list stays where it was.
+                    if (type || adapter == null) {
+                        adapter = new AllOrderAdapter(modelList, mContext);
+                        xListview.setAdapter(adapter);
+                    } else {
+                        adapter.notifyDataSetChanged();
+                    }
                     xListview.setXListViewListener(OrderNotRemarkFragment.this);
                     refreshTime = CurrentTimeUitl.getCurrentTime();
                     xListview.setRefreshTime(refreshTime);
