@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import backend.Server;
+
 /** The Merchant tab: merchants page by page, sorted and filtered. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantFragmentTest extends AppTest {
@@ -89,6 +91,17 @@ public class MerchantFragmentTest extends AppTest {
         filter.findViewById(R.id.ok).performClick();
         waitFor(() -> rows() == 3);
         assertEquals(1, MerchantFragment.dataList.size());
+    }
+
+    @Test
+    public void aFirstPageThatFailsIsTold() throws Exception {
+        Server.Handler list = down(Constant.MERCHANTLIST);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitForToast(Constant.NETERROR);
+        } finally {
+            server.register(Constant.MERCHANTLIST, list);
+        }
     }
 
     @Test
