@@ -69,7 +69,10 @@ public abstract class AppTest {
         }
     }
 
-    /** Makes the server drop the reqCode's requests, as a lost connection would, until its returned handler is back. */
+    /**
+     * Makes the server drop the reqCode's requests, as a lost connection would, until the
+     * returned handler is registered again.
+     */
     protected static Server.Handler down(String reqCode) {
         return server.register(reqCode, param -> {
             throw new IllegalStateException("down");

@@ -3,6 +3,7 @@ package com.solsalio.android.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -36,6 +37,15 @@ public class PasswordTest extends AppTest {
         loginAs(mobile);
     }
 
+    /** The confirm tap shows the toast and sends nothing. */
+    private static void confirmIsRefused(Activity screen, String toast) throws Exception {
+        int requests = server.requests;
+        clickTitleRight(screen);
+        settle();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(requests, server.requests);
+    }
+
     @Test
     public void findThePasswordWithACode() throws Exception {
         FindMyPasswordActivity find = Robolectric.buildActivity(FindMyPasswordActivity.class).setup().get();
@@ -50,11 +60,7 @@ public class PasswordTest extends AppTest {
         FindMyPasswordNextActivity reset = Robolectric.buildActivity(FindMyPasswordNextActivity.class, next).setup().get();
         type(reset, R.id.password, "newpass1");
         type(reset, R.id.passwordConfirm, "newpass2");
-        int requests = server.requests;
-        clickTitleRight(reset);
-        settle();
-        assertEquals("两次输入密码不一致,请重新输入！", ShadowToast.getTextOfLatestToast());
-        assertEquals(requests, server.requests);
+        confirmIsRefused(reset, "两次输入密码不一致,请重新输入！");
         type(reset, R.id.passwordConfirm, "newpass1");
         clickTitleRight(reset);
         waitForToast("密码设置成功");
@@ -131,11 +137,7 @@ public class PasswordTest extends AppTest {
         FindMyPayNextActivity reset = Robolectric.buildActivity(FindMyPayNextActivity.class, next).setup().get();
         type(reset, R.id.password, "135790");
         type(reset, R.id.confirmPassword, "135791");
-        int requests = server.requests;
-        clickTitleRight(reset);
-        settle();
-        assertEquals("两次密码不一致,请重新输入!", ShadowToast.getTextOfLatestToast());
-        assertEquals(requests, server.requests);
+        confirmIsRefused(reset, "两次密码不一致,请重新输入!");
         type(reset, R.id.confirmPassword, "135790");
         clickTitleRight(reset);
         waitForToast("密码设置成功");
