@@ -37,7 +37,7 @@ public class AllOrderAdapter extends BaseAdapter {
 
     private List<AllOrderModel> mModel;
     private Context mContext;
-    private FinalBitmap mFinaBitmap;
+    private FinalBitmap mFinalBitmap;
 
 
     /**
@@ -48,7 +48,7 @@ public class AllOrderAdapter extends BaseAdapter {
     public AllOrderAdapter(List<AllOrderModel> model, Context context) {
         mModel = model;
         this.mContext = context;
-        mFinaBitmap = FinalBitmap.create(mContext);
+        mFinalBitmap = FinalBitmap.create(mContext);
     }
 
     @Override
@@ -114,8 +114,7 @@ public class AllOrderAdapter extends BaseAdapter {
                     intent.putExtra("TYPE", "0");
                     intent.putExtra("TYPETOKEN", "1");
                     intent.putExtra("MOID", mModel.get(position).getmId());
-                    String orderId = mModel.get(position).getmId();
-                    intent.putExtra("ORDERID", orderId);
+                    intent.putExtra("ORDERID", mModel.get(position).getmId());
                     intent.putExtra("ORDERIDDETAIL", mModel.get(position).getOrderDetail());
                     intent.putExtra("MERCHANTNAME", mModel.get(position).getOrderMerchantName());
                     intent.putExtra("PAYPRICE", mModel.get(position).getPayPrice());
@@ -279,7 +278,7 @@ public class AllOrderAdapter extends BaseAdapter {
 
         // Fields common to every status are bound after the status branches, so they are set for
         // every row, including rows with an unknown code.
-        mFinaBitmap.display(holder.orderImage, mModel.get(position).getOrderImage());
+        mFinalBitmap.display(holder.orderImage, mModel.get(position).getOrderImage());
         holder.orderMerchantName.setText(mModel.get(position).getOrderMerchantName());
         holder.orderDate.setText(mModel.get(position).getOrderDate());
         holder.orderAmount.setText(mModel.get(position).getOrderAmount());

@@ -45,8 +45,7 @@ public class HotWordAdapter extends BaseAdapter {
 			convertView = ((LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_gridview_text, null);
 		}
 		TextView tv = (TextView)convertView.findViewById(R.id.tv);
-		// The cast assumes each hot word entry is a CharSequence.
-		tv.setText((CharSequence) mModel.getHotWord().get(position));
+		tv.setText(mModel.getHotWord().get(position));
 		return convertView;
 	}
 

@@ -30,8 +30,8 @@ public class ProductSortAdapter extends BaseExpandableListAdapter {
 	private List<String> childItemTitleList;
 
 	public ProductSortAdapter(Context context,
-			Map<String, Map<String, String>> Map, List<String> parent) {
-		mMap = Map;
+			Map<String, Map<String, String>> map, List<String> parent) {
+		mMap = map;
 		mContext = context;
 		mParent = parent;
 	}
@@ -56,8 +56,8 @@ public class ProductSortAdapter extends BaseExpandableListAdapter {
 	public Object getChild(int groupPosition, int childPosition) {
 		// The child list is rebuilt from the key set on every call; the loop rebuilds it once per
 		// entry, and only the last build survives.
-		Map<String, String> MapChild = mMap.get(mParent.get(groupPosition));
-		Set<Map.Entry<String, String>> entrySet = MapChild.entrySet();
+		Map<String, String> mapChild = mMap.get(mParent.get(groupPosition));
+		Set<Map.Entry<String, String>> entrySet = mapChild.entrySet();
 		for (int i = 0; i < entrySet.size(); i++) {
 			Iterator<Map.Entry<String, String>> iterator = entrySet.iterator();
 			childItemTitleList = new ArrayList<String>();
@@ -91,7 +91,7 @@ public class ProductSortAdapter extends BaseExpandableListAdapter {
 
 		if (convertView == null) {
 			convertView = ((LayoutInflater) mContext
-					.getSystemService(mContext.LAYOUT_INFLATER_SERVICE))
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 					.inflate(R.layout.item_parent_div_elist, null);
 		}
 		TextView tv = (TextView) convertView.findViewById(R.id.title);
@@ -105,7 +105,7 @@ public class ProductSortAdapter extends BaseExpandableListAdapter {
 
 		if (convertView == null) {
 			convertView = ((LayoutInflater) mContext
-					.getSystemService(mContext.LAYOUT_INFLATER_SERVICE))
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 					.inflate(R.layout.item_child_div_elist, null);
 		}
 		GridView gv = (GridView) convertView.findViewById(R.id.gridview);
@@ -131,15 +131,15 @@ public class ProductSortAdapter extends BaseExpandableListAdapter {
 		 * The key list fixes the display order of options; the same order is later used to look
 		 * values up when a box is toggled.
 		 */
-		public Adapter(int groupPositiong) {
-			mGroupPosition = groupPositiong;
-			Map<String, String> MapChild = mMap.get(mParent
-					.get(groupPositiong));
+		public Adapter(int groupPosition) {
+			mGroupPosition = groupPosition;
+			Map<String, String> mapChild = mMap.get(mParent
+					.get(groupPosition));
 			// A group missing from the map has no options; getCount shows it as an empty grid.
-			if (MapChild == null) {
+			if (mapChild == null) {
 				return;
 			}
-			Set<Map.Entry<String, String>> entrySet = MapChild.entrySet();
+			Set<Map.Entry<String, String>> entrySet = mapChild.entrySet();
 			for (int i = 0; i < entrySet.size(); i++) {
 				Iterator<Map.Entry<String, String>> iterator = entrySet.iterator();
 				childItemContentKeyList = new ArrayList<String>();
@@ -174,7 +174,7 @@ public class ProductSortAdapter extends BaseExpandableListAdapter {
 
 			if (convertView == null) {
 				convertView = ((LayoutInflater) mContext
-						.getSystemService(mContext.LAYOUT_INFLATER_SERVICE))
+						.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 						.inflate(R.layout.item_gridview_checkbox, null);
 			}
 

@@ -59,7 +59,7 @@ public class RemarkAdapter extends BaseAdapter {
 				.findViewById(R.id.headImage);
 		TextView nickName = (TextView) convertView
 				.findViewById(R.id.nickName);
-		RatingBarView staView = (RatingBarView) convertView
+		RatingBarView starView = (RatingBarView) convertView
 				.findViewById(R.id.starView);
 		TextView score = (TextView) convertView.findViewById(R.id.score);
 		TextView date = (TextView) convertView.findViewById(R.id.date);
@@ -69,7 +69,7 @@ public class RemarkAdapter extends BaseAdapter {
 		nickName.setText(mModel.get(position).getNickName());
 		score.setText(mModel.get(position).getRemarkScore());
 		// Integer.valueOf throws NumberFormatException if the star count is null or not numeric.
-		staView.setStar(Integer.valueOf(mModel.get(position).getRemarkStarCount()));
+		starView.setStar(Integer.valueOf(mModel.get(position).getRemarkStarCount()));
 		date.setText(mModel.get(position).getDate());
 		content.setText(mModel.get(position).getRemark());
 		return convertView;

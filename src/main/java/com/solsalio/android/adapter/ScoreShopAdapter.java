@@ -119,9 +119,9 @@ public class ScoreShopAdapter extends BaseAdapter {
 
 				AbRequestParams params = new AbRequestParams();
 				Gson gson = new Gson();
-				String josnString = gson.toJson(scoreRechargeReqModel);
+				String jsonString = gson.toJson(scoreRechargeReqModel);
 				// The whole request travels as one JSON string under the APPDATA form field.
-				params.put("APPDATA", josnString);
+				params.put("APPDATA", jsonString);
 				mAbHttpUtil.post(Constant.BASEURL, params,
 						new AbStringHttpResponseListener() {
 							@Override

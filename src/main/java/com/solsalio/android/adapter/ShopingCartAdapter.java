@@ -57,7 +57,7 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
     private Map<String, List<ShopingCartModel>> map = null;
     private Context mContext;
     private boolean mIsLastOne;
-    private AbHttpUtil mabHttpUtil;
+    private AbHttpUtil mAbHttpUtil;
     private FinalBitmap mFinalBitmap;
 
     private DaoMaster daoMaster;
@@ -65,7 +65,7 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
     private SQLiteDatabase db;
     private UserDao userDao;
 
-    private RelativeLayout mEmptyShopingcar;
+    private RelativeLayout mEmptyShopingcart;
     private Map<Integer, View> viewMap;
 
     /**
@@ -73,13 +73,13 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
      * dereference map.get(key) without a null check. empty_shopingcart is shown or hidden only
      * after a successful delete.
      */
-    public ShopingCartAdapter(Context mContext, Map<String, List<ShopingCartModel>> map, List<String> parent, boolean isLastOne, RelativeLayout empty_shopingcart) {
+    public ShopingCartAdapter(Context context, Map<String, List<ShopingCartModel>> map, List<String> parent, boolean isLastOne, RelativeLayout empty_shopingcart) {
         this.map = map;
-        this.mContext = mContext;
+        mContext = context;
         mParent = parent;
         mIsLastOne = isLastOne;
-        mEmptyShopingcar = empty_shopingcart;
-        mabHttpUtil = AbHttpUtil.getInstance(mContext);
+        mEmptyShopingcart = empty_shopingcart;
+        mAbHttpUtil = AbHttpUtil.getInstance(mContext);
         mFinalBitmap = FinalBitmap.create(mContext);
 
     }
@@ -298,7 +298,7 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
         AbRequestParams params = new AbRequestParams();
         // The server expects the whole request as JSON in a single APPDATA form field.
         params.put("APPDATA", json);
-        mabHttpUtil.post(Constant.BASEURL, params, new AbStringHttpResponseListener() {
+        mAbHttpUtil.post(Constant.BASEURL, params, new AbStringHttpResponseListener() {
             private ShopingCartModel model;
 
             @Override
@@ -349,9 +349,9 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
                     notifyDataSetChanged();
                     // The empty view shows when the returned cart is empty.
                     if (info.isEmpty()) {
-                        mEmptyShopingcar.setVisibility(View.VISIBLE);
+                        mEmptyShopingcart.setVisibility(View.VISIBLE);
                     } else {
-                        mEmptyShopingcar.setVisibility(View.GONE);
+                        mEmptyShopingcart.setVisibility(View.GONE);
                     }
                 }
                 ToastUtil.showShortToast(mContext, deleteShopCartResModel.getMsg());
@@ -411,7 +411,7 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
         String json = reqGson.toJson(modifyCheckStatuReqModel);
         AbRequestParams params = new AbRequestParams();
         params.put("APPDATA", json);
-        mabHttpUtil.post(Constant.BASEURL, params, new AbStringHttpResponseListener() {
+        mAbHttpUtil.post(Constant.BASEURL, params, new AbStringHttpResponseListener() {
             private ShopingCartModel model;
 
             @Override
@@ -501,14 +501,13 @@ public class ShopingCartAdapter extends BaseExpandableListAdapter {
 
         }
         param.setBpNumber(String.valueOf(ammount));
-        String itemId = model.getItemId();
-        param.setCartId(itemId);
+        param.setCartId(model.getItemId());
         modifyAmmoutReqModel.setParam(param);
         Gson reqGson = new Gson();
         String json = reqGson.toJson(modifyAmmoutReqModel);
         AbRequestParams params = new AbRequestParams();
         params.put("APPDATA", json);
-        mabHttpUtil.post(Constant.BASEURL, params, new AbStringHttpResponseListener() {
+        mAbHttpUtil.post(Constant.BASEURL, params, new AbStringHttpResponseListener() {
             private ShopingCartModel model;
 
             @Override
