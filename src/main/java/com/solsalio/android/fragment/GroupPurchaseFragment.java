@@ -175,16 +175,16 @@ public class GroupPurchaseFragment extends Fragment {
         // abHttpUtil and mFinalBitmap, which are all set there.
         init();
 
-        View merchant = inflater.inflate(R.layout.fragment_grouppurchase, container, false);
+        View groupPurchase = inflater.inflate(R.layout.fragment_grouppurchase, container, false);
 
-        ButterKnife.bind(this, merchant);
+        ButterKnife.bind(this, groupPurchase);
 
         // Location starts only after ButterKnife.bind, because the listener writes tv_city and
         // loadData() fills the bound views as soon as a fix arrives.
         initLocationClient();
-        initView(merchant, inflater);
+        initView(groupPurchase, inflater);
 
-        return merchant;
+        return groupPurchase;
     }
 
     @Override
@@ -236,7 +236,7 @@ public class GroupPurchaseFragment extends Fragment {
      * finishes; onFinish there reverses this. Also requests the banner and builds the fixed grid
      * of category buttons.
      */
-    private void initView(View merchant, final LayoutInflater inflater) {
+    private void initView(View groupPurchase, final LayoutInflater inflater) {
 
         //加载动画初始化
         rl_gif.setVisibility(View.VISIBLE);
@@ -336,15 +336,15 @@ public class GroupPurchaseFragment extends Fragment {
 
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // Only pages 0 and 1 switch the dots. Any other index leaves them unchanged.
-                switch (i) {
+                switch (position) {
                     case 0:
                         pointone.setImageDrawable(getResources().getDrawable(R.drawable.play_display));
                         pointtwo.setImageDrawable(getResources().getDrawable(R.drawable.play_hide));
@@ -358,7 +358,7 @@ public class GroupPurchaseFragment extends Fragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -468,9 +468,9 @@ public class GroupPurchaseFragment extends Fragment {
                 // the left slot and index 1 fills the right one.
                 if (indexResModel.getStatus() == 1) {
 
-                    List<IndexResModel.InfoEntity.CareEntity> care1 = indexResModel.getInfo().getCare();
+                    List<IndexResModel.InfoEntity.CareEntity> care = indexResModel.getInfo().getCare();
 
-                    final IndexResModel.InfoEntity.CareEntity careEntity = care1.get(0);
+                    final IndexResModel.InfoEntity.CareEntity careEntity = care.get(0);
 
                     mFinalBitmap.display(img_care_left, careEntity.getAvatar());
 
@@ -503,7 +503,7 @@ public class GroupPurchaseFragment extends Fragment {
                     });
 
 
-                    IndexResModel.InfoEntity.CareEntity careEntity_right = care1.get(1);
+                    IndexResModel.InfoEntity.CareEntity careEntity_right = care.get(1);
 
                     mFinalBitmap.display(img_care_right, careEntity_right.getAvatar());
 

@@ -98,7 +98,7 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
     private List<MerchantModel> list;
     private Context mContext;
     private String refreshTime;
-    private Handler referenceHandle;
+    private Handler refreshHandler;
     private AbHttpUtil mAbHttpUtil;
     /**
      * The 1-based page sent as NowPage. onRefresh resets it to 1 and onLoadMore increments it.
@@ -180,7 +180,7 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
         rl_gif.setVisibility(View.VISIBLE);
         mContext = getActivity();
         mAbHttpUtil = AbHttpUtil.getInstance(mContext);
-        referenceHandle = new Handler();
+        refreshHandler = new Handler();
         // initData and initView each start their own request, and the order the responses arrive
         // in is not fixed. initView's success handler hands defaultView and sortView to the menu.
         // Both views are created synchronously in initData, so they exist by then. Their adapters
@@ -226,7 +226,7 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
             }
         }
         // The type ID is fixed at "1".
-        param.setTypeID(""+1);
+        param.setTypeID("1");
         merchantScreenConditionReqModel.setParam(param);
 
         AbRequestParams params = new AbRequestParams();
@@ -616,7 +616,7 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
         currentPage = 1;
         // The request starts after a delay. stopRefresh runs right after it is sent, not when the
         // response arrives.
-        referenceHandle.postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 reLoadData(true,null);
@@ -630,7 +630,7 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
 
         // The page is advanced before the request, and it is not rolled back if the request fails.
         currentPage++;
-        referenceHandle.postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 reLoadData(false,null);
@@ -644,7 +644,7 @@ public class MerchantFragment extends Fragment implements XListView.IXListViewLi
         // Unbinding nulls the bound views. Callbacks still pending after this, such as onFinish,
         // would then see null views.
         // A refresh or load-more still waiting would run on the unbound views.
-        referenceHandle.removeCallbacksAndMessages(null);
+        refreshHandler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
         super.onDestroyView();
     }

@@ -113,7 +113,7 @@ public class MerchantHomeFragment extends Fragment{
     @Bind(R.id.mainView)
     ScrollView mainView;
 
-    private AbHttpUtil mabAbHttpUtil;
+    private AbHttpUtil mAbHttpUtil;
     private Context mContext;
     private FinalBitmap mFinalBitmap;
     private List<RemarkModel> list;
@@ -145,11 +145,11 @@ public class MerchantHomeFragment extends Fragment{
         mainView.setVisibility(View.GONE);
         rl_gif.setVisibility(View.VISIBLE);
         mContext = getActivity();
-        mabAbHttpUtil = AbHttpUtil.getInstance(mContext);
+        mAbHttpUtil = AbHttpUtil.getInstance(mContext);
         mFinalBitmap = FinalBitmap.create(mContext);
 
-        final MerchantInfoReqModel merchantHomeReqModel = new MerchantInfoReqModel();
-        merchantHomeReqModel.setReqCode(Constant.MERCHANTHOME);
+        final MerchantInfoReqModel merchantInfoReqModel = new MerchantInfoReqModel();
+        merchantInfoReqModel.setReqCode(Constant.MERCHANTHOME);
         if(getActivity() != null) {
             merchantId = getActivity().getIntent().getStringExtra("MERCHANTID");
         }
@@ -180,14 +180,14 @@ public class MerchantHomeFragment extends Fragment{
                 }
             }
 
-            merchantHomeReqModel.setParam(param);
+            merchantInfoReqModel.setParam(param);
 
             Gson reqGson = new Gson();
-            final String json = reqGson.toJson(merchantHomeReqModel);
+            final String json = reqGson.toJson(merchantInfoReqModel);
             AbRequestParams params = new AbRequestParams();
             // The whole request travels as one JSON string in the APPDATA form field.
             params.put("APPDATA", json);
-            mabAbHttpUtil.post(Constant.BASEURL, params, new AbStringHttpResponseListener() {
+            mAbHttpUtil.post(Constant.BASEURL, params, new AbStringHttpResponseListener() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -198,13 +198,13 @@ public class MerchantHomeFragment extends Fragment{
                 public void onSuccess(int statusCode, String jsonStr) {
                     super.onSuccess(statusCode, jsonStr);
                     Gson resgson = new Gson();
-                    MerchantInfoResModel merchantHomeResModel = resgson.fromJson(jsonStr, MerchantInfoResModel.class);
-                    int status = merchantHomeResModel.getStatus();
+                    MerchantInfoResModel merchantInfoResModel = resgson.fromJson(jsonStr, MerchantInfoResModel.class);
+                    int status = merchantInfoResModel.getStatus();
                     // Only status 1 fills the views. Any other status leaves them blank, though
                     // onFinish still reveals them.
                     if(status == 1)
                     {
-                        final MerchantInfoResModel.InfoEntity info = merchantHomeResModel.getInfo();
+                        final MerchantInfoResModel.InfoEntity info = merchantInfoResModel.getInfo();
                         MerchantInfoResModel.InfoEntity.ContentEntity contentEntity = info.getContent();
 
                         //设置banner图片
@@ -214,15 +214,13 @@ public class MerchantHomeFragment extends Fragment{
                         merchantName.setText(contentEntity.getBusinessName());
 
                         //设置商家的评分
-                        String ls = null;
                         // The star count is the first character of the evaluation string, and it
                         // is only set when the string has at least two characters. For example,
                         // "4.5" gives 4 stars. A one-character value such as "5" leaves the stars
                         // unset but is still shown as text. A non-digit first character makes
                         // Integer.valueOf throw.
                         if(contentEntity.getEvaluation().length() > 1) {
-                            ls = contentEntity.getEvaluation().substring(0, 1);
-                            starView.setStar(Integer.valueOf(ls).intValue());
+                            starView.setStar(Integer.valueOf(contentEntity.getEvaluation().substring(0, 1)));
                         }
                         score.setText(contentEntity.getEvaluation());
 

@@ -110,7 +110,7 @@ public class MineFragment extends Fragment
 	TextView tv_nickName;
 
 	private FinalBitmap mFinalBitmap;
-	private AbHttpUtil mabAbHttpUtil;
+	private AbHttpUtil mAbHttpUtil;
 	private Context mContext;
 	private SQLiteDatabase db;
 	private DaoMaster daoMaster;
@@ -217,7 +217,7 @@ public class MineFragment extends Fragment
 
 				// The answer arrives asynchronously. The bound views may already be unbound to
 				// null if the view was destroyed meanwhile.
-				mabAbHttpUtil.post(Constant.BASEURL, params, new AbStringHttpResponseListener()
+				mAbHttpUtil.post(Constant.BASEURL, params, new AbStringHttpResponseListener()
 				{
 					@Override
 					public void onStart()
@@ -297,7 +297,7 @@ public class MineFragment extends Fragment
 		// The host activity is cached as the context. Click handlers later cast it to Activity for
 		// transitions and finish.
 		mContext = getActivity();
-		mabAbHttpUtil = AbHttpUtil.getInstance(mContext);
+		mAbHttpUtil = AbHttpUtil.getInstance(mContext);
 		mFinalBitmap = FinalBitmap.create(mContext);
 	}
 

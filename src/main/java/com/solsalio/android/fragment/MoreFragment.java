@@ -70,10 +70,10 @@ public class MoreFragment extends Fragment {
     private ProgressBarUtil progressDialog;
     private MoreResModel.InfoEntity.AAoutEntity aAout;
     /**
-     * mUpdateManger handles an optional update and mUpdateManageNessesary a forced one; each is
+     * mUpdateManager handles an optional update and mUpdateManagerNecessary a forced one; each is
      * created fresh when its server answer arrives.
      */
-    private UpdateManager mUpdateManger,mUpdateManageNessesary;
+    private UpdateManager mUpdateManager,mUpdateManagerNecessary;
 
     public MoreFragment() {
         // Required empty public constructor
@@ -182,13 +182,13 @@ public class MoreFragment extends Fragment {
                             if (updateResModel.getInfo().getIsUptate() == 0) {
                                 Toast.makeText(mContext, "当前版本已经是最新版本了", Toast.LENGTH_SHORT).show();
                             } else if (updateResModel.getInfo().getIsUptate() == 1) { //=1自由更新
-                                mUpdateManger = new UpdateManager(mContext);
+                                mUpdateManager = new UpdateManager(mContext);
 
-                                mUpdateManger.checkUpdateInfo();
+                                mUpdateManager.checkUpdateInfo();
                             } else {  //=2强制更新
-                                mUpdateManageNessesary = new UpdateManager(mContext);
+                                mUpdateManagerNecessary = new UpdateManager(mContext);
 
-                                mUpdateManageNessesary.downUpdateInfo();
+                                mUpdateManagerNecessary.downUpdateInfo();
 
                             }
 

@@ -177,11 +177,11 @@ public class ShoppingCartFragment extends Fragment {
                 }
 
                 @Override
-                public void onSuccess(int i, String s) {
-                    super.onSuccess(i, s);
+                public void onSuccess(int statusCode, String content) {
+                    super.onSuccess(statusCode, content);
 
                     Gson resGson = new Gson();
-                    ShopCartListResModel shopingCartListResModel = resGson.fromJson(s, ShopCartListResModel.class);
+                    ShopCartListResModel shopingCartListResModel = resGson.fromJson(content, ShopCartListResModel.class);
                     int status = shopingCartListResModel.getStatus();
                     if (status == 1) {
 
@@ -253,8 +253,8 @@ public class ShoppingCartFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(int i, String s, Throwable throwable) {
-                    super.onFailure(i, s, throwable);
+                public void onFailure(int statusCode, String content, Throwable error) {
+                    super.onFailure(statusCode, content, error);
                 }
 
                 @Override
