@@ -24,7 +24,7 @@ import com.tendcloud.tenddata.TCAgent;
 import com.solsalio.android.R;
 import com.solsalio.android.global.Constant;
 import com.solsalio.android.model.SetPayPwdReqModel;
-import com.solsalio.android.model.SetPayPwdResActivity;
+import com.solsalio.android.model.SetPayPwdResModel;
 import com.solsalio.android.model.db.User;
 import com.solsalio.android.model.db.UserDao;
 import com.solsalio.android.model.db.core.DaoMaster;
@@ -144,13 +144,13 @@ public class SetPayPwdNextActivity extends AbActivity {
 								super.onSuccess(statusCode, content);
 								//反序列化
 								Gson gson=new Gson();
-								SetPayPwdResActivity setMyPayResActivity = gson.fromJson(content, SetPayPwdResActivity.class);
+								SetPayPwdResModel setMyPayResModel = gson.fromJson(content, SetPayPwdResModel.class);
 								//提示跳转
-								setMyPayResActivity.getStatus();
+								setMyPayResModel.getStatus();
 								// Any response that parses closes this screen, and the server's
 								// msg is shown as a toast.
 								finish();
-								showToast(setMyPayResActivity.getMsg());
+								showToast(setMyPayResModel.getMsg());
 							};
 							
 							@Override

@@ -33,7 +33,7 @@ import com.solsalio.android.global.Constant;
 import com.solsalio.android.model.CollectionMerchantModel;
 import com.solsalio.android.model.DeleteColletionReqModel;
 import com.solsalio.android.model.DeleteColletionResModel;
-import com.solsalio.android.model.MyCollectionListMerchantReqModel;
+import com.solsalio.android.model.MyCollectionListMerchantResModel;
 import com.solsalio.android.model.MyCollectionListReqModel;
 import com.solsalio.android.model.db.User;
 import com.solsalio.android.model.db.UserDao;
@@ -194,10 +194,10 @@ public class CollectionMerchantFragment extends Fragment implements IXListViewLi
 				// check skips all UI work in that case.
 				if (null != xListview) {
 					Gson resGson = new Gson();
-					MyCollectionListMerchantReqModel myCollectionListMerchantReqModel = resGson.fromJson(content,
-							MyCollectionListMerchantReqModel.class);
-					if (myCollectionListMerchantReqModel.getStatus() == 1) {
-						List<MyCollectionListMerchantReqModel.InfoEntity.ListEntity> listEntity = myCollectionListMerchantReqModel.getInfo().getList();
+					MyCollectionListMerchantResModel myCollectionListMerchantResModel = resGson.fromJson(content,
+							MyCollectionListMerchantResModel.class);
+					if (myCollectionListMerchantResModel.getStatus() == 1) {
+						List<MyCollectionListMerchantResModel.InfoEntity.ListEntity> listEntity = myCollectionListMerchantResModel.getInfo().getList();
 						if (type) {
 							modelList = new ArrayList<CollectionMerchantModel>();
 						}

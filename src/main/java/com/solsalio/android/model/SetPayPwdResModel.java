@@ -3,5 +3,5 @@ package com.solsalio.android.model;
 /**
  * Answer to SETPASSWORD.
  */
-public class SetPayPwdResActivity extends StatusResModel {
+public class SetPayPwdResModel extends StatusResModel {
 }

@@ -3,10 +3,9 @@ package com.solsalio.android.model;
 import java.util.List;
 
 /**
- * Despite the ReqModel name, it holds status, msg and info like the response models, and carries a
- * page of collected items.
+ * Answer to MYCOLLECTIONLIST for merchants: status, msg and a page of collected merchants.
  */
-public class MyCollectionListMerchantReqModel {
+public class MyCollectionListMerchantResModel {
 
     private int status;
     private String msg;
