@@ -165,10 +165,10 @@ public class AccountRechargeActivity extends AbActivity {
 				rechargeReqModel.setParam(param);
 				AbRequestParams params = new AbRequestParams();
 				Gson reqGson = new Gson();
-				String pareStr = reqGson.toJson(rechargeReqModel);
+				String json = reqGson.toJson(rechargeReqModel);
 				// The whole request is serialized to JSON and posted as the single form field
 				// APPDATA.
-				params.put("APPDATA", pareStr);
+				params.put("APPDATA", json);
 				mAbHttpUtil.post(Constant.BASEURL, params,
 						new AbStringHttpResponseListener() {
 
@@ -246,7 +246,7 @@ public class AccountRechargeActivity extends AbActivity {
 	 * Receives results posted from the pay thread so the toasts are shown on the main thread.
 	 */
 	private Handler mHandler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case SDK_PAY_FLAG: {
 				PayResult payResult = new PayResult((String) msg.obj);
@@ -282,9 +282,9 @@ public class AccountRechargeActivity extends AbActivity {
 	 * that call blocks until the user finishes paying.
 	 */
 	private void aliPay(String moId, String body, String subject, String price,
-			String 服务端支付宝通知网址) {
+			String notifyUrl) {
 		String payInfo = PayUtil.getPayInfo(subject, body, price, moId,
-				服务端支付宝通知网址);
+				notifyUrl);
 		Runnable payRunnable = new Runnable() {
 
 			@Override

@@ -178,9 +178,9 @@ public class AdviseActivity extends AbActivity {
 				commitAdviseReqModel.setParam(param);
 
 				Gson reqGson = new Gson();
-				String pareStr = reqGson.toJson(commitAdviseReqModel);
+				String json = reqGson.toJson(commitAdviseReqModel);
 				AbRequestParams params = new AbRequestParams();
-				params.put("APPDATA", pareStr);
+				params.put("APPDATA", json);
 				mAbHttpUtil.post(Constant.BASEURL, params,
 						new AbStringHttpResponseListener() {
 

@@ -211,8 +211,8 @@ public class ApplyPayBackActivity extends AbActivity{
      * cleared.
      */
     @OnCheckedChanged({R.id.reson_type1, R.id.reson_type2, R.id.reson_type3, R.id.reson_type4, R.id.reson_type5})
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        switch (compoundButton.getId()) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (buttonView.getId()) {
             case R.id.reson_type1:
                 // The uncheck calls below re-enter this method for the other boxes; those calls
                 // see isChecked() false and return without touching payBackReason, so the new

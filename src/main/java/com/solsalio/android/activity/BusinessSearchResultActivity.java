@@ -60,7 +60,7 @@ import java.util.Set;
 public class BusinessSearchResultActivity extends AbActivity implements XListView.IXListViewListener{
 
     private XListView xListview;
-    private Handler referenceHandler;
+    private Handler refreshHandler;
     private List<MerchantModel> list;
     private Context mContext;
 
@@ -202,9 +202,7 @@ public class BusinessSearchResultActivity extends AbActivity implements XListVie
                 // and the load-more state as they were.
                 if (status == 1){
                     MerchantListResModel.InfoEntity info = merchantListResModel.getInfo();
-                    List<MerchantListResModel.InfoEntity.ListEntity> listEntity = null;
-                    List<MerchantListResModel.InfoEntity.ListEntity> list1 = info.getList();
-                    listEntity = list1;
+                    List<MerchantListResModel.InfoEntity.ListEntity> listEntity = info.getList();
                     // The list is only created again on a full reload. On load more the new rows
                     // go onto the existing list, so the first request must have created it
                     // already.
@@ -275,7 +273,7 @@ public class BusinessSearchResultActivity extends AbActivity implements XListVie
         // The list view is built in code, not inflated. It is handed to the drop-down menu as its
         // content view once the filter options arrive.
         xListview = new XListView(mContext);
-        referenceHandler = new Handler();
+        refreshHandler = new Handler();
 
         AbTitleBar abTitleBar = getTitleBar();
         abTitleBar.getLayoutParams().height = titlebar_height;
@@ -356,9 +354,7 @@ public class BusinessSearchResultActivity extends AbActivity implements XListVie
 
                     if (status == 1){
                         MerchantListResModel.InfoEntity info = merchantListResModel.getInfo();
-                        List<MerchantListResModel.InfoEntity.ListEntity> listEntity = null;
-                        List<MerchantListResModel.InfoEntity.ListEntity> list1 = info.getList();
-                        listEntity = list1;
+                        List<MerchantListResModel.InfoEntity.ListEntity> listEntity = info.getList();
                         // The first page always starts a new list.
                         list = new ArrayList<MerchantModel>();
                         if (listEntity != null){
@@ -415,7 +411,7 @@ public class BusinessSearchResultActivity extends AbActivity implements XListVie
         currentPage = 1;
 
         // currentPage is changed at once, but the request reads it only after the delay.
-        referenceHandler.postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 reLoadData(true, null);
@@ -432,7 +428,7 @@ public class BusinessSearchResultActivity extends AbActivity implements XListVie
     public void onLoadMore() {
         currentPage = currentPage + 1;
 
-        referenceHandler.postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 reLoadData(false, null);

@@ -120,8 +120,8 @@ public class ConbinationActivity extends AbActivity{
     private void initView() {
         HotWordReqModel hotWordReqModel = new HotWordReqModel();
         hotWordReqModel.setReqCode(Constant.HOTWORD);
-        HotWordReqModel.ParamEntity paramResModel = new HotWordReqModel.ParamEntity();
-        paramResModel.setTypeID("4");
+        HotWordReqModel.ParamEntity param = new HotWordReqModel.ParamEntity();
+        param.setTypeID("4");
         if (((MyApplication)this.getApplication()).getIsAutoLogin()) {
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(mContext, "users-db", null);
             // A new open helper and database handle are made on each call and closed once the
@@ -137,10 +137,10 @@ public class ConbinationActivity extends AbActivity{
                 // Only the first row is used, even if the table holds more than one user.
                 User user = userList.get(0);
                 String sessionID = user.getSessionId();
-                paramResModel.setSessionID(sessionID);
+                param.setSessionID(sessionID);
             }
         }
-        hotWordReqModel.setParam(paramResModel);
+        hotWordReqModel.setParam(param);
         AbRequestParams abRequestParams = new AbRequestParams();
         Gson gson = new Gson();
         String appdata = gson.toJson(hotWordReqModel);
@@ -153,14 +153,14 @@ public class ConbinationActivity extends AbActivity{
             }
 
             @Override
-            public void onSuccess(int i, String s) {
-                super.onSuccess(i, s);
+            public void onSuccess(int statusCode, String content) {
+                super.onSuccess(statusCode, content);
                 Gson gson = new Gson();
                 // The reply body is parsed straight into HotWordResModel; an empty body or one
                 // that is not valid JSON leaves the grid as it was.
                 HotWordResModel hotWordResModel;
                 try {
-                    hotWordResModel = gson.fromJson(s, HotWordResModel.class);
+                    hotWordResModel = gson.fromJson(content, HotWordResModel.class);
                 } catch (JsonSyntaxException e) {
                     return;
                 }
@@ -198,8 +198,8 @@ public class ConbinationActivity extends AbActivity{
             }
 
             @Override
-            public void onFailure(int i, String s, Throwable throwable) {
-                super.onFailure(i, s, throwable);
+            public void onFailure(int statusCode, String content, Throwable error) {
+                super.onFailure(statusCode, content, error);
             }
 
             @Override

@@ -113,8 +113,8 @@ public class EntertaimentActivity extends AbActivity{
     private void initView() {
         HotWordReqModel hotWordReqModel = new HotWordReqModel();
         hotWordReqModel.setReqCode(Constant.HOTWORD);
-        HotWordReqModel.ParamEntity paramResModel = new HotWordReqModel.ParamEntity();
-        paramResModel.setTypeID("3");
+        HotWordReqModel.ParamEntity param = new HotWordReqModel.ParamEntity();
+        param.setTypeID("3");
         if (((MyApplication)this.getApplication()).getIsAutoLogin()) {
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(mContext, "users-db", null);
             // A new database handle is opened on each call and closed once the user is read.
@@ -128,10 +128,10 @@ public class EntertaimentActivity extends AbActivity{
                 // Only the first stored user is used.
                 User user = userList.get(0);
                 String sessionID = user.getSessionId();
-                paramResModel.setSessionID(sessionID);
+                param.setSessionID(sessionID);
             }
         }
-        hotWordReqModel.setParam(paramResModel);
+        hotWordReqModel.setParam(param);
         AbRequestParams abRequestParams = new AbRequestParams();
         Gson gson = new Gson();
         String appdata = gson.toJson(hotWordReqModel);
@@ -144,12 +144,12 @@ public class EntertaimentActivity extends AbActivity{
             }
 
             @Override
-            public void onSuccess(int i, String s) {
-                super.onSuccess(i, s);
+            public void onSuccess(int statusCode, String content) {
+                super.onSuccess(statusCode, content);
                 Gson gson = new Gson();
                 // The reply is parsed straight into HotWordResModel; a body that is not valid JSON
                 // makes Gson throw here.
-                HotWordResModel hotWordResModel = gson.fromJson(s, HotWordResModel.class);
+                HotWordResModel hotWordResModel = gson.fromJson(content, HotWordResModel.class);
                 int status = hotWordResModel.getStatus();
                 // Any status other than 1 leaves the grid unchanged and shows nothing.
                 if (1==status) {
@@ -179,8 +179,8 @@ public class EntertaimentActivity extends AbActivity{
             }
 
             @Override
-            public void onFailure(int i, String s, Throwable throwable) {
-                super.onFailure(i, s, throwable);
+            public void onFailure(int statusCode, String content, Throwable error) {
+                super.onFailure(statusCode, content, error);
             }
 
             @Override

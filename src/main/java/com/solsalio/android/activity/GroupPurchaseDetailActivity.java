@@ -239,14 +239,14 @@ public class GroupPurchaseDetailActivity extends AbActivity
 		}
 		// Reads fall back to "s" when the keys are absent. That value is non-empty, so it passes
 		// the check below and is sent as lat/lon.
-		String logitude = (String) SPUtil.getSharedPreferences(this,
+		String longitude = (String) SPUtil.getSharedPreferences(this,
 				Constant.COMMONDATA, Constant.LONGITUDE, "s");
 		String latitude = (String) SPUtil.getSharedPreferences(this,
 				Constant.COMMONDATA, Constant.LATITUDE, "s");
-		if (logitude != null && latitude != null && !TextUtils.isEmpty(logitude) && !TextUtils.isEmpty(latitude))
+		if (longitude != null && latitude != null && !TextUtils.isEmpty(longitude) && !TextUtils.isEmpty(latitude))
 		{
 			param.setLat(latitude);
-			param.setLon(logitude);
+			param.setLon(longitude);
 		}
 		merchantProductDetailReqModel.setParam(param);
 		Gson reqGson = new Gson();
@@ -667,8 +667,8 @@ public class GroupPurchaseDetailActivity extends AbActivity
 				.inflate(R.layout.phone_choose_dialog, null);
 		dialog = new Dialog(this, R.style.transparentFrameWindowStyle);
 		dialog.setContentView(view, new ViewGroup.LayoutParams(
-				android.view.WindowManager.LayoutParams.FILL_PARENT,
-				android.view.WindowManager.LayoutParams.WRAP_CONTENT));
+				WindowManager.LayoutParams.FILL_PARENT,
+				WindowManager.LayoutParams.WRAP_CONTENT));
 		((Button) ButterKnife.findById(dialog, R.id.phoneNumber))
 				.setText(phoneNumber);
 		((Button) ButterKnife.findById(dialog, R.id.phoneNumber))

@@ -59,7 +59,7 @@ public class InstanceRemarkActivity extends AbActivity {
 	private Context mContext;
 	private AbHttpUtil mAbHttpUtil;
 	/**
-	 * Scores start at 0, which CheckNull reads as "not rated yet".
+	 * Scores start at 0, which checkNull reads as "not rated yet".
 	 */
 	private int environmentRatingbarScore = 0;
 	private int equimentRatingbarScore = 0;
@@ -136,7 +136,7 @@ public class InstanceRemarkActivity extends AbActivity {
 			@Override
 			public void onClick(View v) {
 				// A score of 0 or an empty summary stops here with a toast; nothing is sent.
-				if (!CheckNull()) {
+				if (!checkNull()) {
 					return;
 				}
 				InstanceRemarkReqModel instanceRemarkReqModel = new InstanceRemarkReqModel();
@@ -216,7 +216,7 @@ public class InstanceRemarkActivity extends AbActivity {
 	/**
 	 * A missing score is reported before an empty summary, so only one toast shows per tap.
 	 */
-	private boolean CheckNull() {
+	private boolean checkNull() {
 		if (environmentRatingbarScore == 0 || equimentRatingbarScore == 0
 				|| serverRatingbarScore == 0) {
 			showToast("您还未评分哦~");

@@ -107,7 +107,7 @@ public class MessageCentralActivity extends AbActivity {
         abTitleBar.setleftViewOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });

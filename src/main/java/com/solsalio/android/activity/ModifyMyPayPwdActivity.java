@@ -92,7 +92,7 @@ public class ModifyMyPayPwdActivity extends AbActivity {
         abTitleBar.setleftViewOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -189,7 +189,7 @@ public class ModifyMyPayPwdActivity extends AbActivity {
         abTitleBar.setleftViewOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });

@@ -103,8 +103,8 @@ public class ModifyPasswordActivity extends AbActivity {
 			}
 
 		});
-		View rightViewTong = View.inflate(this, R.layout.titlebar_right_textview_layout, null);
-		TextView tv = (TextView)rightViewTong.findViewById(R.id.right_view_text);
+		View rightView = View.inflate(this, R.layout.titlebar_right_textview_layout, null);
+		TextView tv = (TextView)rightView.findViewById(R.id.right_view_text);
 		tv.setText(confirm);
 		tv.setOnClickListener(new View.OnClickListener() {
 
@@ -133,10 +133,10 @@ public class ModifyPasswordActivity extends AbActivity {
 						// The request model is filled inside the success callback, so the three
 						// password fields are read when the first response arrives, not when the
 						// button is tapped.
-						com.solsalio.android.model.ModifyPasswordReqMode modifyPasswordReqMode = new com.solsalio.android.model.ModifyPasswordReqMode();
+						ModifyPasswordReqMode modifyPasswordReqMode = new ModifyPasswordReqMode();
 						modifyPasswordReqMode.setReqCode(Constant.UPDATEMYPASSWORD);
 
-						com.solsalio.android.model.ModifyPasswordReqMode.ParamEntity param = new com.solsalio.android.model.ModifyPasswordReqMode.ParamEntity();
+						ModifyPasswordReqMode.ParamEntity param = new ModifyPasswordReqMode.ParamEntity();
 
 						// The users database and DAO are opened again on every successful first
 						// response.
@@ -148,10 +148,10 @@ public class ModifyPasswordActivity extends AbActivity {
 
 						// The session ID comes from the first stored User row. If the table is
 						// empty, no session ID is set and the request goes out without one.
-						List<User> userxiaxiangba = userDao.queryBuilder().list();
+						List<User> users = userDao.queryBuilder().list();
 						helper.close();
-						if (userxiaxiangba.size() > 0) {
-							User u = userxiaxiangba.get(0);
+						if (users.size() > 0) {
+							User u = users.get(0);
 							String sessionId = u.getSessionId();
 							param.setSessionID(sessionId);
 						}
@@ -215,7 +215,7 @@ public class ModifyPasswordActivity extends AbActivity {
 				});
 			}
 		});
-		abTitleBar.addRightView(rightViewTong);
+		abTitleBar.addRightView(rightView);
 	}
 	
 	/**

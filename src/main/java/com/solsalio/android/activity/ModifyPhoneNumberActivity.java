@@ -99,8 +99,8 @@ public class ModifyPhoneNumberActivity extends AbActivity {
 			
 		});
 		
-        View rightViewTong = View.inflate(this, R.layout.titlebar_right_textview_layout, null);
-        TextView tv = (TextView)rightViewTong.findViewById(R.id.right_view_text);
+        View rightView = View.inflate(this, R.layout.titlebar_right_textview_layout, null);
+        TextView tv = (TextView)rightView.findViewById(R.id.right_view_text);
         tv.setText(nextstep);
         tv.setOnClickListener(new View.OnClickListener() {
 			
@@ -116,10 +116,10 @@ public class ModifyPhoneNumberActivity extends AbActivity {
 				if(phoneNumber == null || TextUtils.isEmpty(phoneNumber)){
 					showToast("手机号码不能为空");	
 				}else{
-					final com.solsalio.android.model.ModifyMobileStep1ReqModel modifyMobileStep1ReqModel = new com.solsalio.android.model.ModifyMobileStep1ReqModel();
+					final ModifyMobileStep1ReqModel modifyMobileStep1ReqModel = new ModifyMobileStep1ReqModel();
 					modifyMobileStep1ReqModel.setReqCode(Constant.MODIFYPHONENUBER);						
 					
-					final com.solsalio.android.model.ModifyMobileStep1ReqModel.ParamEntity param = new com.solsalio.android.model.ModifyMobileStep1ReqModel.ParamEntity();
+					final ModifyMobileStep1ReqModel.ParamEntity param = new ModifyMobileStep1ReqModel.ParamEntity();
 					// Step "1" marks this request as the first stage of the mobile-number change.
 					param.setStep("1");
 					param.setMobile(phoneNumber);
@@ -133,10 +133,10 @@ public class ModifyPhoneNumberActivity extends AbActivity {
 					
 					// Only the first User row is used. With no rows, the request is sent without a
 					// session ID.
-					List<User> userxiaxiangba = userDao.queryBuilder().list();
+					List<User> users = userDao.queryBuilder().list();
 					helper.close();
-					if(userxiaxiangba.size() > 0){
-						User u = userxiaxiangba.get(0);
+					if(users.size() > 0){
+						User u = users.get(0);
 						sessionId = u.getSessionId();
 						param.setSessionID(sessionId);
 					}
@@ -191,6 +191,6 @@ public class ModifyPhoneNumberActivity extends AbActivity {
 				}
 			}
 		});
-        abTitleBar.addRightView(rightViewTong);
+        abTitleBar.addRightView(rightView);
 	}
 }

@@ -172,12 +172,12 @@ public class PayBackDetailActivity extends AbActivity{
                 }
 
                 @Override
-                public void onSuccess(int i, String s) {
-                    super.onSuccess(i, s);
+                public void onSuccess(int statusCode, String content) {
+                    super.onSuccess(statusCode, content);
                     Gson resGson = new Gson();
                     // The response must parse as JSON; an empty or non-JSON body leaves no usable
                     // model here.
-                    PayBackResultResModel payBackResultResModel = resGson.fromJson(s,PayBackResultResModel.class);
+                    PayBackResultResModel payBackResultResModel = resGson.fromJson(content,PayBackResultResModel.class);
                     // The views are filled only when status equals 1. The server message is shown
                     // as a toast on every parsed reply, success or not.
                     if(payBackResultResModel.getStatus()==1){
@@ -199,8 +199,8 @@ public class PayBackDetailActivity extends AbActivity{
                 }
 
                 @Override
-                public void onFailure(int i, String s, Throwable throwable) {
-                    super.onFailure(i, s, throwable);
+                public void onFailure(int statusCode, String content, Throwable error) {
+                    super.onFailure(statusCode, content, error);
                 }
 
                 @Override

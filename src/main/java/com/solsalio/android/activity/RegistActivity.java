@@ -160,7 +160,7 @@ public class RegistActivity extends AbActivity {
 		authCode.addTextChangedListener(new TextWatcher() {
 
 			@Override
-			public void onTextChanged(CharSequence s, int smtart, int before,
+			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 			}
 

@@ -64,17 +64,17 @@ public class UsableLiangpiaoActivity extends AbActivity {
     private void initData() {
         // The extra must be a serialized List of MyLiangpiaoEntity; another type fails with a
         // ClassCastException here.
-        List<ViewOrderReadyToPayResModel.InfoEntity.MyLiangpiaoEntity> list1 = (List<ViewOrderReadyToPayResModel.InfoEntity.MyLiangpiaoEntity>) getIntent().getSerializableExtra("LIANGPIAOLIST");
+        List<ViewOrderReadyToPayResModel.InfoEntity.MyLiangpiaoEntity> myLiangpiaoList = (List<ViewOrderReadyToPayResModel.InfoEntity.MyLiangpiaoEntity>) getIntent().getSerializableExtra("LIANGPIAOLIST");
         // Without the extra the list view gets no adapter and stays empty; an empty list gives an
         // empty adapter.
-        if (list1 != null) {
+        if (myLiangpiaoList != null) {
             list = new ArrayList<LiangpiaoModel>();
-            for (int i = 0; i < list1.size(); i++) {
+            for (int i = 0; i < myLiangpiaoList.size(); i++) {
                 model = new LiangpiaoModel();
-                model.setDate(list1.get(i).getEndTime());
+                model.setDate(myLiangpiaoList.get(i).getEndTime());
                 // Price is stored as text, e.g. 12.5 becomes "12.5".
-                model.setPrice(String.valueOf(list1.get(i).getPrice()));
-                model.setmId(list1.get(i).getMlID());
+                model.setPrice(String.valueOf(myLiangpiaoList.get(i).getPrice()));
+                model.setmId(myLiangpiaoList.get(i).getMlID());
                 list.add(model);
             }
             LiangpiaoAdapter myLiangpiaoAdapter = new LiangpiaoAdapter(UsableLiangpiaoActivity.this, list);
