@@ -47,8 +47,8 @@ public class MainActivity extends FinalActivity implements XListView.IXListViewL
 		xList.setXListViewListener(this);
 		mHandler = new Handler();
 
-		// Mode 0 is MODE_PRIVATE; the key "time" here must match the one written in onLoad.
-		userMessage = ctx.getSharedPreferences("shuaxin", 0);
+		// The key "time" here must match the one written in onLoad.
+		userMessage = ctx.getSharedPreferences("shuaxin", Context.MODE_PRIVATE);
 		// An empty default means nothing has been stored yet, so the header keeps its own initial
 		// time text.
 		if (userMessage.getString("time", "").length() > 0) {

@@ -3,6 +3,7 @@ package com.solsalio.android.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -59,7 +60,7 @@ public class DropDownMenu extends LinearLayout {
 		tabMenuView = new LinearLayout(context);
 		tabMenuView.setBackgroundColor(menuBackgroundColor);
 		tabMenuView.setShowDividers(SHOW_DIVIDER_MIDDLE);
-		tabMenuView.setDividerDrawable(new android.graphics.drawable.ColorDrawable(dividerColor) {
+		tabMenuView.setDividerDrawable(new ColorDrawable(dividerColor) {
 			@Override
 			public int getIntrinsicWidth() {
 				return 1;
