@@ -18,9 +18,7 @@ public class ChildNavigationPagerTwo extends Fragment {
 			Bundle savedInstanceState) {
 		// Inflated without a parent, so the layout's root layout parameters are not applied from
 		// the container.
-		View view = inflater.inflate(R.layout.fragment_navigationpagertwo, null);
-		
-		return view;
+		return inflater.inflate(R.layout.fragment_navigationpagertwo, null);
 	}
 	
 	
